@@ -1,0 +1,153 @@
+package phonecall.contactsdialer.mores;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.Objects;
+
+import core.BaseSeekBar;
+import core.CallContentBinding;
+import core.CallSlideListener;
+import core.SlideListener;
+
+import phonecall.contactsdialer.activities.CallActivity;
+
+/**
+ * Vertical answer/decline slider. Progress grows downward and the bar returns to the middle on
+ * release.
+ */
+public class SlideButton extends BaseSeekBar {
+    public SlideListener listener;
+
+    public SlideButton(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+    }
+
+    @Override
+    public void setThumb(Drawable thumb) {
+        super.setThumb(thumb);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        // Drawn rotated so the bar runs vertically
+        canvas.rotate(90);
+        // After the 90° turn the drawing lies above the view. Shifting by the width brings it back
+        // into bounds.
+        canvas.translate(0, -getWidth());
+        super.onDraw(canvas);
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        // Width and height are swapped so the base bar lays out along the view's height.
+        super.onSizeChanged(h, w, oldh, oldw);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        // setSlideButtonListener must have set a CallSlideListener whose activity is a
+        // CallActivity before any touch.
+        CallActivity activity = (CallActivity) ((CallSlideListener) listener).activity;
+        CallContentBinding content = (CallContentBinding) activity.binding.callContent;
+        ((AppCompatTextView) content.startHint).setVisibility(GONE);
+        ((AppCompatTextView) content.endHint).setVisibility(GONE);
+        // Hints are hidden before the enabled check, so a disabled bar still clears them.
+        if (!isEnabled()) return false;
+
+        int action = event.getAction();
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                setPressed(true);
+                ((LottieAnimationView) content.acceptAnimation).setVisibility(GONE);
+
+                // Only a touch on the thumb starts a slide
+                if (!getThumb().getBounds().contains((int) event.getY(), (int) event.getX())) {
+                    // Returning false on DOWN stops the rest of this gesture from reaching the
+                    // view.
+                    return false;
+                }
+
+                ((AppCompatTextView) content.startHint).setVisibility(VISIBLE);
+                ((AppCompatTextView) content.endHint).setVisibility(VISIBLE);
+
+                // Progress is max * y / height, and both ends are excluded.
+                int y = getMax() - (int) (getMax() * event.getY() / getHeight());
+                if (y > 0 && y < getMax()) {
+                    setProgress(getMax() - y);
+                    onSizeChanged(getWidth(), getHeight(), 0, 0);
+                    CallActivity.setSlideButtonThumb(activity.thumbContext, this);
+                }
+                break;
+
+            case MotionEvent.ACTION_UP:
+                setPressed(false);
+                ((LottieAnimationView) content.acceptAnimation).setVisibility(VISIBLE);
+                ((AppCompatTextView) content.startHint).setVisibility(GONE);
+                ((AppCompatTextView) content.endHint).setVisibility(GONE);
+
+                //This line controls, how much you have to slide
+                int k = getMax() - (int) (getMax() * event.getY() / getHeight());
+                // Example: max 100 and height 500. Release at y = 460 gives k = 8 and ends the
+                // call; y = 30 gives k = 94 and answers.
+                if (k < 10) {
+                    activity.endCall();
+
+                    //Answered call
+                } else if (k > getMax() - 10) {
+                    if (Objects.nonNull(activity.call)) {
+                        try {
+                            activity.call.answer(0);
+                            activity.onCallAnswered();
+                        } catch (Exception e) {
+                            // Any failure while answering is rethrown unchecked.
+                            throw new RuntimeException(e);
+                        }
+                    }
+                    // Vibrates on any release in the answer zone, even when no call is set.
+                    if (activity.vibrator.hasVibrator()) {
+                        activity.vibrator.vibrate(50L);
+                    }
+                }
+
+                // Every release recentres the thumb, whatever the outcome.
+                setProgress(getMax() / 2);
+                onSizeChanged(getWidth(), getHeight(), 0, 0);
+                CallActivity.setSlideButtonThumb(activity.thumbContext, this);
+                break;
+
+            case MotionEvent.ACTION_MOVE:
+                ((AppCompatTextView) content.startHint).setVisibility(VISIBLE);
+                ((AppCompatTextView) content.endHint).setVisibility(VISIBLE);
+
+                // Same mapping as DOWN, so the thumb follows the finger.
+                k = getMax() - (int) (getMax() * event.getY() / getHeight());
+                if (k > 0 && k < getMax()) {
+                    setProgress(getMax() - k);
+                    onSizeChanged(getWidth(), getHeight(), 0, 0);
+                    CallActivity.setSlideButtonThumb(activity.thumbContext, this);
+                }
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                // Cancel leaves the thumb, hints and animation as they were.
+                setPressed(false);
+                break;
+        }
+        // All handled actions are consumed.
+        return true;
+    }
+
+    //Our custom Listener
+    public void setSlideButtonListener(SlideListener listener) {
+        this.listener = listener;
+    }
+
+}
