@@ -6,7 +6,7 @@ import android.content.Context;
  * Owns one report for its whole lifetime. Shown and failed both send that same object, so a
  * failure after a show resends it with success false.
  */
-public final class AdShowReporter implements SessionListener, ShowListener, ClickListener {
+public final class AdShowReporter implements SessionListener, ShowListener, AdClickListener {
     public final ReportSink listener;
     public final AdShowReport report;
 

@@ -387,7 +387,7 @@ public final class ContactListAdapter extends ItemAdapter {
                             (AppCompatImageView) recentCallViewHolder.binding.photo);
                 }
                 int iconRes;
-                switch (contactRow.callType) {
+                switch (contactRow.type) {
                     case 1:
                         iconRes = R.drawable.call_incoming;
                         break;

@@ -96,8 +96,8 @@ public class CallActivity extends BaseActivity {
 
         // Both values come from static fields on LayoutUtil and may be null. With no call, the
         // name and number stay empty strings and no callback is registered.
-        call = LayoutUtil.activeCall;
-        callService = LayoutUtil.callService;
+        call = LayoutUtil.call;
+        callService = LayoutUtil.service;
 
         vibrator = (Vibrator) activity.getSystemService(VIBRATOR_SERVICE);
 
@@ -351,6 +351,15 @@ public class CallActivity extends BaseActivity {
         binding.includeAction.root.setVisibility(View.VISIBLE);
         binding.includeKeypad.root.setVisibility(View.GONE);
         binding.status.setText("Outgoing..");
+    }
+
+    /**
+     * After the slider answers: the torch stops and the in-call panel shows, as PhoneBroadcast's
+     * answer reopens the screen with it.
+     */
+    public final void onCallAnswered() {
+        flashState.ready = false;
+        showOutgoingCall();
     }
 
     /**

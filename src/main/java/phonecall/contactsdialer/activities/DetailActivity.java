@@ -253,7 +253,7 @@ public class DetailActivity extends BaseActivity {
             ContactItem contactDetail = intent.getParcelableExtra("detailModel");
             displayName = contactDetail.name;
             phoneNumber = contactDetail.number;
-            photoUri = contactDetail.photoUri;
+            photoUri = contactDetail.photo;
             contactId = contactDetail.id;
             contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId));
         }

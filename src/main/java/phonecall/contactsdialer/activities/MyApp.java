@@ -71,10 +71,10 @@ public class MyApp extends Application {
             if ((Boolean) InitFlags.background.get()
                     && (Boolean) ConfigRegistry.instance.flags.get(AdsConfig.backgroundInitFlag)) {
                 AdLog.info("Initializing on bg thread");
-                ExecutorHolder.background.execute(new InitRunnable(sdk, this, 0));
+                ExecutorHolder.defaultExecutor.execute(new InitRunnable(sdk, this, 0));
             } else if ((Boolean) InitFlags.secondary.get()
                     && (Boolean) ConfigRegistry.instance.flags.get(AdsConfig.backgroundInitFlag)) {
-                ExecutorHolder.secondary.execute(new InitRunnable(sdk, this, 1));
+                ExecutorHolder.singleExecutor.execute(new InitRunnable(sdk, this, 1));
             } else {
                 AdLog.info("Initializing on calling thread");
                 sdk.start(this);

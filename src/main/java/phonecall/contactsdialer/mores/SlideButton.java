@@ -56,7 +56,7 @@ public class SlideButton extends BaseSeekBar {
         // setSlideButtonListener must have set a CallSlideListener whose activity is a
         // CallActivity before any touch.
         CallActivity activity = (CallActivity) ((CallSlideListener) listener).activity;
-        CallContentBinding content = (CallContentBinding) activity.binding.callContent;
+        CallContentBinding content = (CallContentBinding) activity.binding.includeIncoming;
         ((AppCompatTextView) content.startHint).setVisibility(GONE);
         ((AppCompatTextView) content.endHint).setVisibility(GONE);
         // Hints are hidden before the enabled check, so a disabled bar still clears them.
@@ -83,7 +83,7 @@ public class SlideButton extends BaseSeekBar {
                 if (y > 0 && y < getMax()) {
                     setProgress(getMax() - y);
                     onSizeChanged(getWidth(), getHeight(), 0, 0);
-                    CallActivity.setSlideButtonThumb(activity.thumbContext, this);
+                    CallActivity.setSlideButtonThumb(activity.activity, this);
                 }
                 break;
 
@@ -120,7 +120,7 @@ public class SlideButton extends BaseSeekBar {
                 // Every release recentres the thumb, whatever the outcome.
                 setProgress(getMax() / 2);
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
-                CallActivity.setSlideButtonThumb(activity.thumbContext, this);
+                CallActivity.setSlideButtonThumb(activity.activity, this);
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -132,7 +132,7 @@ public class SlideButton extends BaseSeekBar {
                 if (k > 0 && k < getMax()) {
                     setProgress(getMax() - k);
                     onSizeChanged(getWidth(), getHeight(), 0, 0);
-                    CallActivity.setSlideButtonThumb(activity.thumbContext, this);
+                    CallActivity.setSlideButtonThumb(activity.activity, this);
                 }
                 break;
 

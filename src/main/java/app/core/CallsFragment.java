@@ -1,0 +1,37 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+import phonecall.contactsdialer.R;
+
+/** Favorites tab (J5): the starred contacts. */
+public final class CallsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+    public final ArrayList<ContactItem> items = new ArrayList<>();
+    public ListBinding binding;
+    public ContactListAdapter listAdapter;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ListBinding.bind(inflater.inflate(R.layout.fragment_list, container, false));
+        binding.refreshLayout.setOnRefreshListener(this);
+        new ConsentController(this);
+        return binding.root;
+    }
+
+    /** Pull to refresh: loads anew. */
+    @Override
+    public final void onRefresh() {
+        // The old adapter would filter (and show) the rows of the last load.
+        listAdapter = null;
+        binding.list.setAdapter(null);
+        binding.emptyView.setVisibility(View.GONE);
+        new ConsentController(this);
+    }
+}

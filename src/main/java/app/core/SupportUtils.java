@@ -1,0 +1,46 @@
+package app.core;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/** Checks, and the list loader manager: loaderManagerOf(context).initLoader(id, controller). */
+public final class SupportUtils {
+    public final Context context;
+
+    public SupportUtils(Context context) {
+        this.context = context;
+    }
+
+    public static void checkNotNull(Executor executor, String message) {
+        if (executor == null) throw new NullPointerException(message);
+    }
+
+    public static SupportUtils loaderManagerOf(Context context) {
+        return new SupportUtils(context);
+    }
+
+    /**
+     * Loads anew on every call: createLoader runs here on the main thread, the query runs on a
+     * background thread and bindCursor gets the cursor back on the main thread. A fragment that
+     * is gone by then (modes 8, 9, 10 keep it in extra) gets nothing.
+     */
+    public final void initLoader(int id, ConsentController controller) {
+        QueryLoader loader = controller.createLoader(id);
+        if (loader == null) return;
+        Handler main = new Handler(Looper.getMainLooper());
+        ExecutorHolder.singleExecutor.execute(() -> {
+            Cursor cursor = loader.loadInBackground();
+            main.post(() -> {
+                if (((Fragment) controller.extra).isAdded()) {
+                    controller.bindCursor(cursor);
+                } else if (cursor != null) {
+                    cursor.close();
+                }
+            });
+        });
+    }
+}

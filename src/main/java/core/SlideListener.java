@@ -1,0 +1,5 @@
+package core;
+
+/** Listener type that SlideButton keeps. */
+public interface SlideListener {
+}

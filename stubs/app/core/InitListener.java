@@ -1,0 +1,5 @@
+package app.core;
+
+/* Stand-in for the ads SDK (not servable here): it keeps the start-up state and shows no ads. */
+public final class InitListener {
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the consent SDK's combining provider (bundled library piece, no job reaches it). */
+package app.core;
+
+/** Gives its parts as given (modes 9 and 10): no SDK object is built from them here. */
+public final class MultiProvider implements ValueProvider {
+    public final Object[] parts;
+    public final int mode;
+
+    public MultiProvider(Object a, Object b, Object c, Object d, Object e, Object f, Object g, int mode) {
+        parts = new Object[] {a, b, c, d, e, f, g};
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object get() {
+        return parts;
+    }
+}

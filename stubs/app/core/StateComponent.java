@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK's component wiring: part (bundled library piece, no job reaches it). */
+package app.core;
+
+public final class StateComponent {
+}
