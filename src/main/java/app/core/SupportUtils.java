@@ -4,11 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.SparseArray;
 
 import java.util.concurrent.Executor;
 
 /** Checks, and the list loader manager: loaderManagerOf(context).initLoader(id, controller). */
 public final class SupportUtils {
+    /** The cursor each loader id last delivered (main thread only); a newer one closes it. */
+    private static final SparseArray<Cursor> delivered = new SparseArray<>();
     public final Context context;
 
     public SupportUtils(Context context) {
@@ -26,7 +29,8 @@ public final class SupportUtils {
     /**
      * Loads anew on every call: createLoader runs here on the main thread, the query runs on a
      * background thread and bindCursor gets the cursor back on the main thread. A fragment that
-     * is gone by then (modes 8, 9, 10 keep it in extra) gets nothing.
+     * is gone by then (modes 8, 9, 10 keep it in extra) gets nothing. As with a LoaderManager, the
+     * cursor a load replaces is closed.
      */
     public final void initLoader(int id, ConsentController controller) {
         QueryLoader loader = controller.createLoader(id);
@@ -37,6 +41,9 @@ public final class SupportUtils {
             main.post(() -> {
                 if (((Fragment) controller.extra).isAdded()) {
                     controller.bindCursor(cursor);
+                    Cursor old = delivered.get(id);
+                    delivered.put(id, cursor);
+                    if (old != null && old != cursor) old.close();
                 } else if (cursor != null) {
                     cursor.close();
                 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
-import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.telecom.TelecomManager;
 import android.util.TypedValue;
@@ -16,6 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +31,11 @@ import phonecall.contactsdialer.mores.DoubleTextView;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeypadTest {
+    @After
+    public void close() {
+        MainScreenTest.closeAll();
+    }
+
     static MainActivity openKeypad(int tab) {
         MainScreenTest.makeDefaultDialer();
         MainActivity a = MainScreenTest.start(tab);
@@ -90,9 +95,8 @@ public class KeypadTest {
     }
 
     @Test
-    public void typedNumberAndSearchFilterContacts() {
+    public void typedNumberAndSearchFilterContacts() throws InterruptedException {
         Robolectric.setupContentProvider(ContactsHostProvider.class, ContactsContract.AUTHORITY);
-        Robolectric.setupContentProvider(ContactsHostProvider.class, CallLog.AUTHORITY);
         Context app = RuntimeEnvironment.getApplication();
         String[][] people = {{"Alice", "5551234"}, {"Bob", "5559876"}, {"Carol", "1112222"}};
         for (String[] p : people) {
@@ -102,8 +106,12 @@ public class KeypadTest {
             app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, v);
         }
         MainActivity a = openKeypad(R.id.contacts);
-        shadowOf(a.getMainLooper()).idle();
-        RecyclerView.Adapter<?> list = ((ContactsFragment) a.currentFragment).adapter;
+        ContactsFragment contacts = (ContactsFragment) a.currentFragment;
+        for (int i = 0; i < 300 && contacts.adapter == null; i++) {
+            Thread.sleep(10); // the query runs on a background thread
+            shadowOf(a.getMainLooper()).idle();
+        }
+        RecyclerView.Adapter<?> list = contacts.adapter;
         assertEquals(3, list.getItemCount());
         a.binding.keypad.digit5.performClick();
         assertEquals(2, list.getItemCount());

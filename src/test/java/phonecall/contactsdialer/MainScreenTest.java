@@ -23,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.core.CallsFragment;
 import app.core.ContactsFragment;
@@ -34,6 +38,8 @@ import phonecall.contactsdialer.activities.SetDefaultDialerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     /** The host's side of "default dialer": this app's MainActivity is the preferred ACTION_DIAL handler. */
     static void makeDefaultDialer() {
         Context app = RuntimeEnvironment.getApplication();
@@ -46,7 +52,15 @@ public class MainScreenTest {
         if (dTab != null) {
             app.getSharedPreferences(app.getPackageName(), 0).edit().putInt("dTab", dTab).commit();
         }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the started screens: AppCompat would recreate them at a later night-mode change. */
+    static void closeAll() {
+        for (ActivityController<?> c : STARTED) c.pause().stop().destroy();
+        STARTED.clear();
     }
 
     static String title(MainActivity a) {
@@ -55,6 +69,7 @@ public class MainScreenTest {
 
     @After
     public void resetNightMode() {
+        closeAll();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
@@ -124,7 +139,10 @@ public class MainScreenTest {
 
     @Test
     public void setDefaultDialerRequestsRoleAndReturnsOutcome() {
-        SetDefaultDialerActivity d = Robolectric.buildActivity(SetDefaultDialerActivity.class).setup().get();
+        ActivityController<SetDefaultDialerActivity> controller =
+                Robolectric.buildActivity(SetDefaultDialerActivity.class).setup();
+        STARTED.add(controller);
+        SetDefaultDialerActivity d = controller.get();
         ShadowActivity.IntentForResult request = shadowOf(d).getNextStartedActivityForResult();
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.intent.getAction());
         assertEquals(RoleManager.ROLE_DIALER, request.intent.getStringExtra(Intent.EXTRA_ROLE_NAME));

@@ -86,12 +86,12 @@ public class StartApp {
 
     /** Waits for the tab's list to load, then prints title, selected tab and the rows as bound. */
     static void print(MainActivity main) throws InterruptedException {
+        shadowOf(main.getMainLooper()).idle();
         View root = main.currentFragment.getView();
         SwipeRefreshLayout refresh = find(root, SwipeRefreshLayout.class);
-        for (int i = 0; i < 250; i++) {
-            shadowOf(main.getMainLooper()).idle();
-            if (refresh == null || !refresh.isRefreshing()) break;
+        for (int i = 0; i < 250 && refresh != null && refresh.isRefreshing(); i++) {
             Thread.sleep(20);
+            shadowOf(main.getMainLooper()).idle();
         }
         TextView[] tabs = {main.binding.favorites, main.binding.recents, main.binding.contacts};
         String selected = "";
