@@ -1,8 +1,8 @@
+/* Stand-in for the ads SDK (not servable here): it keeps the start-up state and shows no ads. */
 package app.core;
 
 import android.content.Context;
 
-/* Stand-in for the ads SDK (not servable here): it keeps the start-up state and shows no ads. */
 public final class AdsConfig {
     public static final Object backgroundInitFlag = new Object();
 

@@ -1,6 +1,6 @@
+/* Stand-in for the ads SDK (not servable here): it keeps the start-up state and shows no ads. */
 package app.core;
 
-/* Stand-in for the ads SDK (not servable here): it keeps the start-up state and shows no ads. */
 public final class InitializationAction {
     public final MobileAdsInitializer sdk;
 

@@ -1,3 +1,4 @@
+/* Stand-in for the ads SDK (not servable here): it keeps the start-up state and shows no ads. */
 package app.core;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for the ads SDK (not servable here): it keeps the start-up state and shows no ads. */
 public final class MobileAdsInitializer {
     private static final MobileAdsInitializer INSTANCE = new MobileAdsInitializer();
 

@@ -1,8 +1,8 @@
+/* Stand-in for the ads SDK (not servable here): it keeps the start-up state and shows no ads. */
 package app.core;
 
 import android.os.RemoteException;
 
-/* Stand-in for the ads SDK (not servable here): it keeps the start-up state and shows no ads. */
 public final class SettingManager {
     public InitializationAction initializationListener;
     public OpenAdapter adapterCreator;
