@@ -36,10 +36,11 @@ import java.util.regex.Pattern;
  * <li>{@code CallLog.Calls.CONTENT_URI}: number, name, date (epoch ms), duration (s), type (1 in, 2 out, 3 missed, 5 rejected).</li>
  * </ul>
  * Queries: Phone/Data rows, {@code Contacts.CONTENT_URI[/id]} (one row per contact),
- * {@code PhoneLookup.CONTENT_FILTER_URI/<number>}, {@code Calls.CONTENT_URI[/id]} (query param "limit" honoured).
+ * {@code Contacts/<id>/photo} (data15), {@code PhoneLookup.CONTENT_FILTER_URI/<number>}, {@code Calls.CONTENT_URI[/id]} (query param "limit" honoured).
  * Selection: terms {@code col = ?}, {@code col=1}, {@code col LIKE ?}, {@code col != ?} joined by AND; sort
  * {@code col [COLLATE ...] [ASC|DESC]}, comma separated. Columns the provider does not know come back as null.
- * Update/delete on a contacts view act on that contact's phone rows.
+ * Update/delete on a contacts view act on that contact's phone rows. As the system provider does, cursors carry the
+ * notification uri of what they list, and every write notifies a change of all contacts or of the call log.
  */
 public class ContactsHostProvider extends ContentProvider {
     private static final Pattern TERM = Pattern.compile("\\s*(\\w+)\\s*(=|!=|<>|(?i:LIKE))\\s*(\\?|'[^']*'|-?\\d+)\\s*");
@@ -65,6 +66,7 @@ public class ContactsHostProvider extends ContentProvider {
         if (limit != null && rows.size() > Integer.parseInt(limit)) rows = rows.subList(0, Integer.parseInt(limit));
         if (projection == null) projection = rows.isEmpty() ? new String[]{"_id"} : rows.get(0).keySet().toArray(new String[0]);
         MatrixCursor cursor = new MatrixCursor(projection);
+        cursor.setNotificationUri(getContext().getContentResolver(), changes(uri));
         for (Map<String, Object> row : rows) {
             Object[] values = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
@@ -84,6 +86,7 @@ public class ContactsHostProvider extends ContentProvider {
         row.put("_id", id);
         if (CallLog.AUTHORITY.equals(uri.getAuthority())) {
             calls.add(row);
+            changed(uri);
             return Uri.withAppendedPath(CallLog.Calls.CONTENT_URI, String.valueOf(id));
         }
         if (row.get("contact_id") == null) row.put("contact_id", id);
@@ -99,6 +102,7 @@ public class ContactsHostProvider extends ContentProvider {
         row.put("mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE);
         row.put("has_phone_number", 1);
         phones.add(row);
+        changed(uri);
         return Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, String.valueOf(id));
     }
 
@@ -111,6 +115,7 @@ public class ContactsHostProvider extends ContentProvider {
                 row.put(key, v instanceof Boolean ? ((Boolean) v ? 1 : 0) : v);
             }
         }
+        changed(uri);
         return targets.size();
     }
 
@@ -118,7 +123,17 @@ public class ContactsHostProvider extends ContentProvider {
     public final int delete(Uri uri, String selection, String[] args) {
         List<Map<String, Object>> targets = targets(uri, selection, args);
         (CallLog.AUTHORITY.equals(uri.getAuthority()) ? calls : phones).removeAll(targets);
+        changed(uri);
         return targets.size();
+    }
+
+    /** What a change under the uri notifies, as the system provider does: all of contacts, or the call log. */
+    private static Uri changes(Uri uri) {
+        return CallLog.AUTHORITY.equals(uri.getAuthority()) ? CallLog.CONTENT_URI : ContactsContract.AUTHORITY_URI;
+    }
+
+    private void changed(Uri uri) {
+        getContext().getContentResolver().notifyChange(changes(uri), null);
     }
 
     /** Contacts/<id>/photo: the contact's photo bytes (data15) as a file. */
@@ -180,6 +195,7 @@ public class ContactsHostProvider extends ContentProvider {
                 c.put("starred", row.get("starred"));
                 c.put("has_phone_number", 1);
                 c.put("photo_uri", row.get("data15") == null ? null : "content://" + ContactsContract.AUTHORITY + "/contacts/" + cid + "/photo");
+                c.put("data15", row.get("data15"));
                 c.put("number", row.get("data1"));
                 c.put("normalized_number", row.get("data4"));
                 contacts.put(cid, c);

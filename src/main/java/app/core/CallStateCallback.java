@@ -1,6 +1,7 @@
 package app.core;
 
 import android.telecom.Call;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -28,8 +29,13 @@ public final class CallStateCallback extends Call.Callback {
                 if (a.binding.includeIncoming.root.getVisibility() == View.VISIBLE) {
                     a.onCallAnswered();
                 }
-                a.handler.removeCallbacks(a.endCallRunnable);
-                a.handler.post(a.endCallRunnable);
+                // The duration starts once; after hold it ticks on from where it is.
+                if (a.counter == 0) {
+                    a.handler.removeCallbacks(a.endCallRunnable);
+                    a.handler.post(a.endCallRunnable);
+                } else {
+                    a.binding.status.setText(DateUtils.formatElapsedTime(a.counter - 1));
+                }
                 break;
             case Call.STATE_HOLDING:
                 a.binding.status.setText(R.string.call_on_hold);

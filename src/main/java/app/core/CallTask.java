@@ -19,10 +19,11 @@ public final class CallTask implements Runnable {
         CallActivity a = activity;
         switch (mode) {
             case 0:
-                a.counter++;
+                // counter is the whole seconds since the call became active: 0 on the first run.
                 if (!a.isOnHold) {
                     a.binding.status.setText(DateUtils.formatElapsedTime(a.counter));
                 }
+                a.counter++;
                 a.handler.postDelayed(this, a.timeoutMillis);
                 break;
             case 1:

@@ -1,23 +1,28 @@
 package app.core;
 
+import android.content.ContentUris;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * One image request: model uri, placeholder, options, size. into() loads at once on the calling
  * thread: the placeholder is shown, then the uri is opened through the ContentResolver, decoded,
- * sized and transformed, and set on the view. A missing or undecodable image leaves the placeholder.
+ * sized and transformed, and set on the view; a phone-lookup uri opens the photo of the contact that
+ * has the number. A missing or undecodable image leaves the placeholder.
  */
 public final class ImageRequestBuilder<T> {
     public final Glide glide;
@@ -74,7 +79,7 @@ public final class ImageRequestBuilder<T> {
         Bitmap bitmap = null;
         InputStream in = null;
         try {
-            in = context.getContentResolver().openInputStream(model);
+            in = model.toString().startsWith(ContactsContract.PhoneLookup.CONTENT_FILTER_URI + "/") ? lookupPhoto() : context.getContentResolver().openInputStream(model);
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException | RuntimeException e) {
             Log.d("ImageRequest", "no image at " + model + ": " + e);
@@ -97,5 +102,15 @@ public final class ImageRequestBuilder<T> {
         }
         bitmap = options.transformation != null ? options.transformation.transform(bitmap, w, h) : Bitmap.createScaledBitmap(bitmap, w, h, true);
         view.setImageDrawable(new BitmapDrawable(context.getResources(), bitmap));
+    }
+
+    /** The photo of the contact that the phone-lookup model finds; none for no contact or no photo. */
+    private InputStream lookupPhoto() throws FileNotFoundException {
+        try (Cursor c = context.getContentResolver().query(model, new String[]{ContactsContract.PhoneLookup._ID}, null, null, null)) {
+            InputStream photo = c == null || !c.moveToFirst() ? null : ContactsContract.Contacts.openContactPhotoInputStream(
+                    context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, c.getLong(0)));
+            if (photo == null) throw new FileNotFoundException("No photo: " + model);
+            return photo;
+        }
     }
 }

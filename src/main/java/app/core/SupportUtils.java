@@ -1,10 +1,13 @@
 package app.core;
 
 import android.content.Context;
+import android.database.ContentObserver;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.concurrent.Executor;
 
@@ -29,8 +32,10 @@ public final class SupportUtils {
     /**
      * Loads anew on every call: createLoader runs here on the main thread, the query runs on a
      * background thread and bindCursor gets the cursor back on the main thread. A fragment that
-     * is gone by then (modes 8, 9, 10 keep it in extra) gets nothing. As with a LoaderManager, the
-     * cursor a load replaces is closed.
+     * is gone by then (modes 8, 9, 10 keep it in extra) gets nothing. As with a CursorLoader, the
+     * delivered cursor is observed: when its rows change while the fragment is added, the fragment
+     * loads anew as on a pull (same loader id). The cursor a load replaces is closed, and its
+     * observer goes with it.
      */
     public final void initLoader(int id, ConsentController controller) {
         QueryLoader loader = controller.createLoader(id);
@@ -41,6 +46,12 @@ public final class SupportUtils {
             main.post(() -> {
                 if (((Fragment) controller.extra).isAdded()) {
                     controller.bindCursor(cursor);
+                    if (cursor != null) cursor.registerContentObserver(new ContentObserver(main) {
+                        @Override
+                        public void onChange(boolean selfChange) {
+                            if (((Fragment) controller.extra).isAdded()) ((SwipeRefreshLayout.OnRefreshListener) controller.extra).onRefresh();
+                        }
+                    });
                     Cursor old = delivered.get(id);
                     delivered.put(id, cursor);
                     if (old != null && old != cursor) old.close();

@@ -12,10 +12,12 @@ import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.util.Base64;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.telecom.InCallAdapter;
@@ -65,6 +67,7 @@ public class CallScreenTest {
         ContentValues row = new ContentValues();
         row.put("display_name", "Ann Lee");
         row.put("data1", "5551234");
+        row.put("data15", Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0));
         app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
         // CallActivity takes the first camera id, so the host device has one (torch off).
         camera = app.getSystemService(CameraManager.class);
@@ -75,6 +78,10 @@ public class CallScreenTest {
 
     /** A call as telecom makes it; its adapter records what the app asks of telecom. */
     private Call newCall(int state) {
+        return newCall(state, "5551234");
+    }
+
+    private Call newCall(int state, String number) {
         IInCallAdapter binder = (IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
                 new Class<?>[]{IInCallAdapter.class},
                 (proxy, method, args) -> {
@@ -84,7 +91,7 @@ public class CallScreenTest {
         Call call = ReflectionHelpers.callConstructor(Call.class, ClassParameter.from(android.telecom.Phone.class, null),
                 ClassParameter.from(String.class, "c1"), ClassParameter.from(InCallAdapter.class, new InCallAdapter(binder)),
                 ClassParameter.from(String.class, app.getPackageName()), ClassParameter.from(int.class, 35));
-        shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:5551234")).setState(state).build());
+        shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:" + number)).setState(state).build());
         shadowOf(call).setState(state);
         return call;
     }
@@ -102,6 +109,11 @@ public class CallScreenTest {
         return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
     }
 
+    private static void state(Call call, int state) {
+        shadowOf(call).setState(state);
+        shadowOf(call).triggerStateChanged(state);
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -113,6 +125,7 @@ public class CallScreenTest {
         assertEquals(View.GONE, screen.binding.includeOutgoing.root.getVisibility());
         assertEquals("Ann Lee", screen.binding.name.getText().toString());
         assertEquals("5551234", screen.binding.number.getText().toString());
+        assertTrue(screen.binding.dp.getDrawable() instanceof BitmapDrawable);
         Notification n = notification();
         assertEquals("channel_phone_call", n.getChannelId());
         assertEquals("Answer", n.actions[0].title);
@@ -125,6 +138,7 @@ public class CallScreenTest {
         n.actions[1].actionIntent.send();
         idle();
         assertTrue(telecom.contains("disconnectCall"));
+        assertFalse(open(newCall(Call.STATE_RINGING, "5559999")).binding.dp.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -179,12 +193,23 @@ public class CallScreenTest {
         assertTrue(telecom.contains("stopDtmfTone"));
         assertEquals("5", screen.binding.includeKeypad.padText.getText().toString());
 
-        shadowOf(call).setState(Call.STATE_ACTIVE);
-        shadowOf(call).triggerStateChanged(Call.STATE_ACTIVE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("00:02", screen.binding.status.getText().toString());
-        shadowOf(call).setState(Call.STATE_DISCONNECTED);
-        shadowOf(call).triggerStateChanged(Call.STATE_DISCONNECTED);
+        // The status shows the whole seconds since the call became active; hold does not push it ahead.
+        state(call, Call.STATE_ACTIVE);
+        idle();
+        assertEquals("00:00", screen.binding.status.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals("00:03", screen.binding.status.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        screen.binding.includeAction.hold.performClick();
+        state(call, Call.STATE_HOLDING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(screen.getString(R.string.call_on_hold), screen.binding.status.getText().toString());
+        screen.binding.includeAction.hold.performClick();
+        state(call, Call.STATE_ACTIVE);
+        assertEquals("00:04", screen.binding.status.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals("00:05", screen.binding.status.getText().toString());
+        state(call, Call.STATE_DISCONNECTED);
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
@@ -207,6 +232,12 @@ public class CallScreenTest {
         list.performItemClick(null, 1, 1);
         assertTrue(telecom.contains("phoneAccountSelected " + sim2));
         assertEquals(Call.STATE_DIALING, shadowOf(app).getNextStartedActivity().getIntExtra("phone_call_state", -1));
+        assertFalse(telecom.contains("disconnectCall"));
+
+        // Back without a choice ends the call waiting for an account.
+        Robolectric.buildActivity(SimActivity.class, added(newCall(Call.STATE_SELECT_PHONE_ACCOUNT))).setup().get()
+                .getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(telecom.contains("disconnectCall"));
     }
 
     /** The torch blinks on its own thread in real time. */
@@ -229,8 +260,7 @@ public class CallScreenTest {
         assertTrue(torchBecomes(true, 1000));
         assertTrue(torchBecomes(false, 1000));
         assertTrue(torchBecomes(true, 1000));
-        shadowOf(call).setState(Call.STATE_ACTIVE);
-        shadowOf(call).triggerStateChanged(Call.STATE_ACTIVE);
+        state(call, Call.STATE_ACTIVE);
         assertTrue(torchBecomes(false, 1000));
         assertFalse(torchBecomes(true, 700));
     }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -18,6 +20,9 @@ import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import app.core.CallsFragment;
 import app.core.ContactItem;
 import app.core.ContactRow;
+import app.core.ContactsFragment;
 import host.ContactsHostProvider;
 import phonecall.contactsdialer.activities.DetailActivity;
+import phonecall.contactsdialer.activities.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
@@ -69,28 +77,57 @@ public class DetailTest {
         }
     }
 
+    /** MainActivity on a tab, this app being the default dialer. */
+    private static MainActivity main(int tab) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getPackageManager().addPreferredActivity(new IntentFilter(Intent.ACTION_DIAL), 0, null,
+                new ComponentName(app, MainActivity.class));
+        app.getSharedPreferences(app.getPackageName(), 0).edit().putInt("dTab", tab).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The names the tab lists once the main looper has run and the load it started is done. */
+    private static List<String> listed(MainActivity main) throws InterruptedException {
+        Object tab = main.currentFragment;
+        boolean contacts = tab instanceof ContactsFragment;
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!(contacts ? ((ContactsFragment) tab).binding : ((CallsFragment) tab).binding).refreshLayout.isRefreshing()) break;
+            Thread.sleep(10);
+        }
+        List<String> names = new ArrayList<>();
+        for (ContactItem item : contacts ? ((ContactsFragment) tab).items : ((CallsFragment) tab).items) names.add(item.name);
+        return names;
+    }
+
     private Intent click(DetailActivity activity, View view) {
         view.performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
-    public void showsContactAndTogglesFavorite() {
+    public void showsContactAndTogglesFavorite() throws Exception {
+        MainActivity favorites = main(R.id.favorites);
+        assertEquals(List.of(), listed(favorites));
         DetailActivity activity = openAnn();
         assertEquals("Ann Lee", activity.binding.nameView.getText().toString());
         assertEquals("5551234", activity.binding.numberView.getText().toString());
         assertEquals(" Set as Favorite ", activity.binding.favoriteView.getText().toString());
         activity.binding.favoriteView.performClick();
         assertEquals(1, starred());
+        assertEquals(List.of("Ann Lee"), listed(favorites));
         assertEquals(" Remove from Favorite ", activity.binding.favoriteView.getText().toString());
         assertEquals(" Remove from Favorite ", openAnn().binding.favoriteView.getText().toString());
         activity.binding.favoriteView.performClick();
         assertEquals(0, starred());
         assertEquals(" Set as Favorite ", activity.binding.favoriteView.getText().toString());
+        assertEquals(List.of(), listed(favorites));
     }
 
     @Test
-    public void deleteAsksThenRemovesContact() {
+    public void deleteAsksThenRemovesContact() throws Exception {
+        MainActivity contacts = main(R.id.contacts);
+        assertEquals(List.of("Ann Lee"), listed(contacts));
         DetailActivity activity = openAnn();
         activity.binding.deleteView.performClick();
         assertEquals(0, starred());
@@ -98,6 +135,7 @@ public class DetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-1, starred());
         assertTrue(activity.isFinishing());
+        assertEquals(List.of(), listed(contacts));
     }
 
     @Test

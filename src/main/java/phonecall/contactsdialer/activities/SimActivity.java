@@ -9,6 +9,8 @@ import android.telecom.TelecomManager;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.activity.OnBackPressedCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,5 +52,13 @@ public class SimActivity extends BaseActivity {
             finish();
         });
         setContentView(list);
+        // Back without a choice (also on an empty list) ends the waiting call: no other screen is left for it.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (LayoutUtil.call != null) LayoutUtil.call.disconnect();
+                finish();
+            }
+        });
     }
 }
