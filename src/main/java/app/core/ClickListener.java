@@ -2,11 +2,9 @@ package app.core;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -53,7 +51,7 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 // DetailActivity labels the action "add" when the number has no name.
                 Uri contact = "add".contentEquals(activity.binding.editAddView.getText()) ? null
-                        : activity.getIntent().getBooleanExtra("callRecent", false) ? findContact(number)
+                        : activity.getIntent().getBooleanExtra("callRecent", false) ? ViewUtil.findContact(activity, number)
                         : activity.contactUri;
                 Intent edit;
                 if (contact == null) {
@@ -86,16 +84,6 @@ public final class ClickListener implements View.OnClickListener {
                 email.putExtra(Intent.EXTRA_SUBJECT, activity.displayName);
                 email.putExtra(Intent.EXTRA_TEXT, activity.displayName + "\n" + number);
                 start(email);
-        }
-    }
-
-    /** The saved contact with this number, or null. */
-    private Uri findContact(String number) {
-        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
-        try (Cursor cursor = activity.getContentResolver().query(uri,
-                new String[]{ContactsContract.PhoneLookup._ID}, null, null, null)) {
-            return cursor != null && cursor.moveToFirst()
-                    ? ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, cursor.getLong(0)) : null;
         }
     }
 

@@ -1,8 +1,6 @@
 package app.core;
 
-import android.content.ContentUris;
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -106,11 +104,9 @@ public final class ImageRequestBuilder<T> {
 
     /** The photo of the contact that the phone-lookup model finds; none for no contact or no photo. */
     private InputStream lookupPhoto() throws FileNotFoundException {
-        try (Cursor c = context.getContentResolver().query(model, new String[]{ContactsContract.PhoneLookup._ID}, null, null, null)) {
-            InputStream photo = c == null || !c.moveToFirst() ? null : ContactsContract.Contacts.openContactPhotoInputStream(
-                    context.getContentResolver(), ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, c.getLong(0)));
-            if (photo == null) throw new FileNotFoundException("No photo: " + model);
-            return photo;
-        }
+        Uri contact = ViewUtil.findContact(context, model.getLastPathSegment());
+        InputStream photo = contact == null ? null : ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), contact);
+        if (photo == null) throw new FileNotFoundException("No photo: " + model);
+        return photo;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -32,6 +33,16 @@ public class ViewUtil {
             }
         }
         return null;
+    }
+
+    /** The saved contact with this number, or null. */
+    public static Uri findContact(Context context, String number) {
+        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
+        try (Cursor cursor = context.getContentResolver().query(uri,
+                new String[]{ContactsContract.PhoneLookup._ID}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst()
+                    ? ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, cursor.getLong(0)) : null;
+        }
     }
 
     /** The name of the contact with this number; "" when none is found or contacts can't be read. */

@@ -17,7 +17,6 @@ import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
-import android.util.Base64;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.telecom.InCallAdapter;
@@ -67,7 +66,7 @@ public class CallScreenTest {
         ContentValues row = new ContentValues();
         row.put("display_name", "Ann Lee");
         row.put("data1", "5551234");
-        row.put("data15", Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0));
+        row.put("data15", ListsTest.PNG);
         app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
         // CallActivity takes the first camera id, so the host device has one (torch off).
         camera = app.getSystemService(CameraManager.class);

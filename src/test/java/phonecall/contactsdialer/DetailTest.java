@@ -82,21 +82,15 @@ public class DetailTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getPackageManager().addPreferredActivity(new IntentFilter(Intent.ACTION_DIAL), 0, null,
                 new ComponentName(app, MainActivity.class));
-        app.getSharedPreferences(app.getPackageName(), 0).edit().putInt("dTab", tab).commit();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return ListsTest.start(app, tab);
     }
 
     /** The names the tab lists once the main looper has run and the load it started is done. */
     private static List<String> listed(MainActivity main) throws InterruptedException {
+        ListsTest.loaded(main);
         Object tab = main.currentFragment;
-        boolean contacts = tab instanceof ContactsFragment;
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!(contacts ? ((ContactsFragment) tab).binding : ((CallsFragment) tab).binding).refreshLayout.isRefreshing()) break;
-            Thread.sleep(10);
-        }
         List<String> names = new ArrayList<>();
-        for (ContactItem item : contacts ? ((ContactsFragment) tab).items : ((CallsFragment) tab).items) names.add(item.name);
+        for (ContactItem item : tab instanceof ContactsFragment ? ((ContactsFragment) tab).items : ((CallsFragment) tab).items) names.add(item.name);
         return names;
     }
 

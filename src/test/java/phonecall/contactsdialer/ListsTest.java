@@ -54,7 +54,7 @@ import phonecall.contactsdialer.activities.MainActivity;
 /** J4-J6: the three lists as MainActivity shows them, over the stand-in contacts provider. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
-    private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
+    static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
     private Context app;
     private ContentResolver resolver;
 
@@ -95,7 +95,7 @@ public class ListsTest {
     }
 
     /** Waits for the background query, then lets the list lay out. */
-    private static ListBinding loaded(MainActivity a) throws InterruptedException {
+    static ListBinding loaded(MainActivity a) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!binding(a).refreshLayout.isRefreshing()) break;
@@ -105,7 +105,7 @@ public class ListsTest {
         return binding(a);
     }
 
-    private static MainActivity start(Context app, int tab) {
+    static MainActivity start(Context app, int tab) {
         app.getSharedPreferences(app.getPackageName(), 0).edit().putInt("dTab", tab).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
