@@ -2,5 +2,6 @@
 package app.core;
 
 public interface ConsentCallback {
-    void onConsentUpdated();
+    /** error is null when the form was dismissed with a known status. */
+    void onConsentUpdated(Exception error);
 }

@@ -258,20 +258,19 @@ implements WebActionHandler, ExecutorProvider
                                 // The status is saved before the callback runs, so the callback
                                 // already sees the stored value.
                                 store.storage.preferences.edit().putInt("consent_status", 3).apply();
-                                callback.onConsentUpdated();
+                                callback.onConsentUpdated(null);
                                 return true;
                             }
                         default:
                             {
-                                // An unknown status still notifies the callback but leaves the
+                                // An unknown status hands the callback the error and leaves the
                                 // saved status unchanged.
                                 ConsentStore store = (ConsentStore) this.secondary;
                                 ConsentError error = new ConsentError("We are getting something wrong with the webview.", 1);
                                 store.clearPending();
                                 ConsentCallback callback = (ConsentCallback) store.callbackRef.getAndSet(null);
                                 if (callback == null) return true;
-                                error.toThrowable();
-                                callback.onConsentUpdated();
+                                callback.onConsentUpdated(error.toThrowable());
                                 return true;
                             }
                     }

@@ -378,13 +378,15 @@ public final class ContactListAdapter extends ItemAdapter {
                     str = "Unknown";
                 }
                 Uri uri = contactRow.photoUri;
-                // Without a photo URI, no image load is started for this row.
+                // Without a photo URI, no image load is started and the avatar is shown as it is.
                 if (uri != null) {
                     LayoutUtil.loadImage(
                             ((RecentCallsFragment) obj).getContext(),
                             uri,
                             drawable3,
                             (AppCompatImageView) recentCallViewHolder.binding.photo);
+                } else {
+                    ((AppCompatImageView) recentCallViewHolder.binding.photo).setImageDrawable(drawable3);
                 }
                 int iconRes;
                 switch (contactRow.type) {

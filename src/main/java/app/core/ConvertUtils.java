@@ -6,11 +6,11 @@ public abstract class ConvertUtils {
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     /**
-     * Divides the value by the display density and rounds it.
+     * Multiplies the value by the display density and rounds it.
      */
     public static long dpToPx(double dp, DisplayMetrics metric) {
         float scale = metric.density;
-        return Math.round(dp / scale);
+        return Math.round(dp * scale);
     }
 
     public static boolean isNullOrEmpty(String value) {

@@ -15,9 +15,10 @@ extends ReadOnlyCollection
 implements List, RandomAccess
 {
     /**
-     * Shared iterator returned for every empty list.
+     * Shared iterator returned for every empty list. Its list is made here, not read from
+     * ImmutableObjectArray.EMPTY2, which is still null while that subclass's own init runs this.
      */
-    public static final IndexedIterator EMPTY = new IndexedIterator(ImmutableObjectArray.EMPTY2, 0);
+    public static final IndexedIterator EMPTY = new IndexedIterator(new ImmutableObjectArray(0, new Object[0]), 0);
 
     @Override
     public final void add(int i, Object obj) {

@@ -103,8 +103,8 @@ public final class WidgetAnchor {
     }
 
     /**
-     * Only kinds 1 to 4 map to a side anchor of the owner; kinds 0 and 5 to 8 return null. Any
-     * other kind is treated as a programming error.
+     * Only kinds 1 to 4 (left, top, right, bottom) map to the opposite side anchor of the owner;
+     * kinds 0 and 5 to 8 return null. Any other kind is treated as a programming error.
      */
     public final WidgetAnchor getSideAnchor() {
         int i = this.type;
@@ -112,13 +112,13 @@ public final class WidgetAnchor {
         LayoutElement layoutElement = this.owner;
         switch (kind) {
             case 1:
-                return layoutElement.left;
-            case 2:
                 return layoutElement.right;
-            case 3:
-                return layoutElement.top;
-            case 4:
+            case 2:
                 return layoutElement.bottom;
+            case 3:
+                return layoutElement.left;
+            case 4:
+                return layoutElement.top;
             case 0:
             case 5:
             case 6:
@@ -131,7 +131,8 @@ public final class WidgetAnchor {
     }
 
     /**
-     * True when any anchor that depends on this one has a connected side anchor on its own owner.
+     * True when any anchor that depends on this one has its opposite side connected on its own
+     * owner.
      */
     public final boolean hasResolvedDependent() {
         HashSet hashSet = this.dependents;

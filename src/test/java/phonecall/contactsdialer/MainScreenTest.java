@@ -104,6 +104,15 @@ public class MainScreenTest {
     }
 
     @Test
+    public void savedTabIdOfAnEarlierBuildFallsBackToRecents() {
+        makeDefaultDialer();
+        MainActivity a = start(R.id.contacts + 0x100);
+        assertTrue(a.binding.recents.isSelected());
+        assertTrue(a.currentFragment instanceof RecentCallsFragment);
+        assertEquals("Recents", title(a));
+    }
+
+    @Test
     public void savedTabShownAndAddStartsInsert() {
         makeDefaultDialer();
         MainActivity a = start(R.id.contacts);

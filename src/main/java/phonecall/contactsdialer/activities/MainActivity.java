@@ -229,11 +229,12 @@ public class MainActivity extends BaseActivity {
                 UpdateTask task = new UpdateTask(requester, this, options, onSuccess, onFailure, 3);
                 ((Executor) requester.executor).execute(task);
 
-                // Falls back to the recents tab when no "dTab" value is stored. The value is a
-                // view id and is compared against R.id.favorites, R.id.recents and R.id.contacts.
+                // Falls back to the recents tab when no "dTab" value is stored, or when it is none
+                // of R.id.favorites, R.id.recents and R.id.contacts (an id of an earlier build).
                 selectedTab = activity
                         .getSharedPreferences(getPackageName(), MODE_PRIVATE)
                         .getInt("dTab", R.id.recents);
+                if (selectedTab != R.id.favorites && selectedTab != R.id.contacts) selectedTab = R.id.recents;
 
                 int abc = getResources().getColor(R.color.blue20, null);
                 getWindow().setNavigationBarColor(abc);

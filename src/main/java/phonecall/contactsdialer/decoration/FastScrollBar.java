@@ -110,7 +110,7 @@ public class FastScrollBar extends View {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                    thumbTop = touchY - thumbHeight / 2.0F;
+                    thumbTop = Math.max(0, Math.min(touchY - thumbHeight / 2.0F, viewHeight - thumbHeight));
                 scrollToPosition(touchY);
                 invalidate(); // Redraw thumb
                 return true;

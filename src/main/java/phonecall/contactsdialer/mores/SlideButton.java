@@ -65,15 +65,14 @@ public class SlideButton extends BaseSeekBar {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                setPressed(true);
-                ((LottieAnimationView) content.acceptAnimation).setVisibility(GONE);
-
                 // Only a touch on the thumb starts a slide
                 if (!getThumb().getBounds().contains((int) event.getY(), (int) event.getX())) {
                     // Returning false on DOWN stops the rest of this gesture from reaching the
-                    // view.
+                    // view, so the view is not pressed and the animation stays.
                     return false;
                 }
+                setPressed(true);
+                ((LottieAnimationView) content.acceptAnimation).setVisibility(GONE);
 
                 ((AppCompatTextView) content.startHint).setVisibility(VISIBLE);
                 ((AppCompatTextView) content.endHint).setVisibility(VISIBLE);
