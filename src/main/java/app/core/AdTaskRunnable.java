@@ -65,13 +65,13 @@ public final class AdTaskRunnable implements Runnable {
                             String templateName = state.getCustomTemplateId();
                             // Custom listeners are keyed by the custom template id, and the map is
                             // read again with the same id below.
-                            if ((CustomTemplateListener) listeners.customTemplateListeners.getOrDefault(templateName, null) != null) {
+                            if (listeners.customTemplateListeners.getOrDefault(templateName, null) != null) {
                                 // The "Google" mediation adapter is set only when the state
                                 // carries media.
                                 if (state.getMedia() != null) {
                                     target.setMediationAdapter("Google", true);
                                 }
-                                ((CustomTemplateListener) listeners.customTemplateListeners.getOrDefault(state.getCustomTemplateId(), null))
+                                listeners.customTemplateListeners.getOrDefault(state.getCustomTemplateId(), null)
                                         .onCustomTemplateAdLoaded((CustomTemplateAd) target.customTemplateAdProvider.get());
                                 return;
                             }

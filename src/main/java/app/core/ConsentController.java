@@ -16,9 +16,6 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -173,7 +170,7 @@ implements WebActionHandler, ExecutorProvider
         this.fourth = "date";
         this.fifth = "duration";
         this.secondary = "type";
-        ((SwipeRefreshLayout) recentCallsFragment.binding.refreshLayout).setRefreshing(true);
+        recentCallsFragment.binding.refreshLayout.setRefreshing(true);
         SupportUtils.loaderManagerOf(recentCallsFragment.requireHostContext()).initLoader(2, this);
     }
 
@@ -253,7 +250,7 @@ implements WebActionHandler, ExecutorProvider
                                 store.clearPending();
                                 // getAndSet(null) hands the callback out once, so a repeated
                                 // dismiss returns without notifying or writing again.
-                                ConsentCallback callback = (ConsentCallback) store.callbackRef.getAndSet(null);
+                                ConsentCallback callback = store.callbackRef.getAndSet(null);
                                 if (callback == null) return true;
                                 // The status is saved before the callback runs, so the callback
                                 // already sees the stored value.
@@ -268,7 +265,7 @@ implements WebActionHandler, ExecutorProvider
                                 ConsentStore store = (ConsentStore) this.secondary;
                                 ConsentError error = new ConsentError("We are getting something wrong with the webview.", 1);
                                 store.clearPending();
-                                ConsentCallback callback = (ConsentCallback) store.callbackRef.getAndSet(null);
+                                ConsentCallback callback = store.callbackRef.getAndSet(null);
                                 if (callback == null) return true;
                                 callback.onConsentUpdated(error.toThrowable());
                                 return true;
@@ -306,7 +303,7 @@ implements WebActionHandler, ExecutorProvider
                 {
                     ConsentStore store = (ConsentStore) this.secondary;
                     // The dialog is taken once, so only the first load_complete reaches it.
-                    ConsentDialog dialog = (ConsentDialog) store.formRef.getAndSet(null);
+                    ConsentDialog dialog = store.formRef.getAndSet(null);
                     if (dialog != null) {
                         dialog.onFormLoaded(store);
                     }
@@ -347,7 +344,7 @@ implements WebActionHandler, ExecutorProvider
 
             default:
                 ((RecentCallsFragment)extra).items.clear();
-                ((RecyclerView)((RecentCallsFragment)extra).binding.list).removeAllViews();
+                ((RecentCallsFragment)extra).binding.list.removeAllViews();
                 // At most 500 rows, newest first. typeFilter -1 means all call types; any other
                 // value filters on the type column.
                 if (n == 2)
@@ -486,14 +483,14 @@ implements WebActionHandler, ExecutorProvider
                         ((RecentCallsFragment) extra).items.add(row);
                     }
                 }
-                ((SwipeRefreshLayout)((RecentCallsFragment)extra).binding.refreshLayout).setRefreshing(false);
+                ((RecentCallsFragment)extra).binding.refreshLayout.setRefreshing(false);
                 if (((RecentCallsFragment)extra).items.size() > 0) {
                     RecentCallsFragment fragment = (RecentCallsFragment) extra;
                     fragment.adapter = new ContactListAdapter(fragment, fragment.items);
                     RecentCallsFragment target = (RecentCallsFragment) extra;
-                    ((RecyclerView) target.binding.list).setAdapter(target.adapter);
+                    target.binding.list.setAdapter(target.adapter);
                 } else {
-                    ((AppCompatTextView)((RecentCallsFragment)extra).binding.emptyView).setVisibility(0);
+                    ((RecentCallsFragment)extra).binding.emptyView.setVisibility(0);
                 }
                 break;
         }
@@ -531,13 +528,13 @@ implements WebActionHandler, ExecutorProvider
             long t = -1L;
 
             synchronized (AdCallback.class) {
-                NetworkCapabilities capabilities = (NetworkCapabilities) monitor.capabilities;
+                NetworkCapabilities capabilities = monitor.capabilities;
                 if (capabilities != null) {
                     if (capabilities.hasTransport(4)) {
                         t = 2L;
-                    } else if (((NetworkCapabilities) monitor.capabilities).hasTransport(1)) {
+                    } else if (monitor.capabilities.hasTransport(1)) {
                         t = 1L;
-                    } else if (((NetworkCapabilities) monitor.capabilities).hasTransport(0)) {
+                    } else if (monitor.capabilities.hasTransport(0)) {
                         t = 0L;
                     }
                 }

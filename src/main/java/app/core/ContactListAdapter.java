@@ -5,8 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -213,21 +211,21 @@ public final class ContactListAdapter extends ItemAdapter {
                 ExitBinding inflate = ExitBinding.inflate(LayoutInflater.from(((ContactsFragment) obj).getContext()), recyclerView);
                 ContactViewHolder contactViewHolder = new ContactViewHolder(inflate.getRoot());
                 contactViewHolder.binding = inflate;
-                ((AppCompatTextView) inflate.name).setSelected(true);
+                inflate.name.setSelected(true);
                 return contactViewHolder;
             case 1:
                 ExitBinding inflate2 = ExitBinding.inflate(LayoutInflater.from(((CallsFragment) obj).getContext()), recyclerView);
                 CallViewHolder callViewHolder = new CallViewHolder(inflate2.getRoot());
                 callViewHolder.binding = inflate2;
-                ((AppCompatTextView) inflate2.name).setSelected(true);
+                inflate2.name.setSelected(true);
                 return callViewHolder;
             default:
                 ExitBinding inflate3 = ExitBinding.inflate(LayoutInflater.from(((RecentCallsFragment) obj).getContext()), recyclerView);
                 RecentCallViewHolder recentCallViewHolder = new RecentCallViewHolder(inflate3.getRoot());
                 recentCallViewHolder.binding = inflate3;
-                ((AppCompatTextView) inflate3.name).setCompoundDrawablePadding(5);
-                ((AppCompatTextView) inflate3.number).setPadding(30, 0, 0, 0);
-                ((AppCompatTextView) inflate3.name).setSelected(true);
+                inflate3.name.setCompoundDrawablePadding(5);
+                inflate3.number.setPadding(30, 0, 0, 0);
+                inflate3.name.setSelected(true);
                 return recentCallViewHolder;
         }
     }
@@ -276,10 +274,10 @@ public final class ContactListAdapter extends ItemAdapter {
                         ((ContactsFragment) obj).getContext(),
                         contactItem.photo,
                         drawable,
-                        (AppCompatImageView) contactViewHolder.binding.photo);
+                        contactViewHolder.binding.photo);
                 ExitBinding exitBinding = contactViewHolder.binding;
-                ((AppCompatTextView) exitBinding.name).setText(str2);
-                ((AppCompatTextView) exitBinding.number).setText(contactItem.number);
+                exitBinding.name.setText(str2);
+                exitBinding.number.setText(contactItem.number);
                 String str3 = this.filterText;
                 // Highlights whichever field the filter matched against, following the same rule
                 // as filterItems.
@@ -287,11 +285,11 @@ public final class ContactListAdapter extends ItemAdapter {
                     ViewUtil.highlightMatches(
                             contactItem.number,
                             str3,
-                            (AppCompatTextView) exitBinding.number,
+                            exitBinding.number,
                             this.textColors);
                 } else {
                     ViewUtil.highlightMatches(
-                            str2, str3, (AppCompatTextView) exitBinding.name, this.textColors);
+                            str2, str3, exitBinding.name, this.textColors);
                 }
                 // The last argument tells the listener which list type the item came from.
                 exitBinding.getRoot().setOnClickListener(new ContactClickListener(this, contactItem, color, 0));
@@ -328,20 +326,20 @@ public final class ContactListAdapter extends ItemAdapter {
                         ((CallsFragment) obj).getContext(),
                         contactItem2.photo,
                         drawable2,
-                        (AppCompatImageView) callViewHolder.binding.photo);
+                        callViewHolder.binding.photo);
                 ExitBinding exitBinding2 = callViewHolder.binding;
-                ((AppCompatTextView) exitBinding2.name).setText(str4);
-                ((AppCompatTextView) exitBinding2.number).setText(contactItem2.number);
+                exitBinding2.name.setText(str4);
+                exitBinding2.number.setText(contactItem2.number);
                 String str5 = this.filterText;
                 if (str5.matches("[0-9]+")) {
                     ViewUtil.highlightMatches(
                             contactItem2.number,
                             str5,
-                            (AppCompatTextView) exitBinding2.number,
+                            exitBinding2.number,
                             this.textColors);
                 } else {
                     ViewUtil.highlightMatches(
-                            str4, str5, (AppCompatTextView) exitBinding2.name, this.textColors);
+                            str4, str5, exitBinding2.name, this.textColors);
                 }
                 exitBinding2.getRoot().setOnClickListener(new ContactClickListener(this, contactItem2, color2, 1));
                 break;
@@ -384,9 +382,9 @@ public final class ContactListAdapter extends ItemAdapter {
                             ((RecentCallsFragment) obj).getContext(),
                             uri,
                             drawable3,
-                            (AppCompatImageView) recentCallViewHolder.binding.photo);
+                            recentCallViewHolder.binding.photo);
                 } else {
-                    ((AppCompatImageView) recentCallViewHolder.binding.photo).setImageDrawable(drawable3);
+                    recentCallViewHolder.binding.photo.setImageDrawable(drawable3);
                 }
                 int iconRes;
                 switch (contactRow.type) {
@@ -404,23 +402,23 @@ public final class ContactListAdapter extends ItemAdapter {
                         iconRes = R.drawable.call_reject;
                         break;
                 }
-                ((AppCompatTextView) recentCallViewHolder.binding.name)
+                recentCallViewHolder.binding.name
                         .setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
                 ExitBinding exitBinding3 = recentCallViewHolder.binding;
-                ((AppCompatTextView) exitBinding3.name).setText(str);
-                ((AppCompatTextView) exitBinding3.number).setText(contactRow.number);
-                ((AppCompatTextView) exitBinding3.details).setText(
+                exitBinding3.name.setText(str);
+                exitBinding3.number.setText(contactRow.number);
+                exitBinding3.details.setText(
                         String.format("\ua579 %s \u23f0 %s", contactRow.date, contactRow.time));
                 String str6 = this.filterText;
                 if (str6.matches("[0-9]+")) {
                     ViewUtil.highlightMatches(
                             contactRow.number,
                             str6,
-                            (AppCompatTextView) exitBinding3.number,
+                            exitBinding3.number,
                             this.textColors);
                 } else {
                     ViewUtil.highlightMatches(
-                            str, str6, (AppCompatTextView) exitBinding3.name, this.textColors);
+                            str, str6, exitBinding3.name, this.textColors);
                 }
                 exitBinding3.getRoot().setOnClickListener(new ContactClickListener(this, contactRow, color3, 2));
                 break;

@@ -46,8 +46,8 @@ public final class ExtendableSavedState extends BaseSavedState {
         Bundle[] values = new Bundle[count];
         // Keys and values are copied by the same index so the reader can pair them back up.
         for (int i = 0; i < count; i++) {
-            keys[i] = (String) this.states.keyAt(i);
-            values[i] = (Bundle) this.states.valueAt(i);
+            keys[i] = this.states.keyAt(i);
+            values[i] = this.states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(values, 0);

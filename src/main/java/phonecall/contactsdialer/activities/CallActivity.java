@@ -24,7 +24,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.Objects;
 
-import app.core.ActivityBinding;
 import app.core.ActivityCallBinding;
 import app.core.BackPressedCallback;
 import app.core.BackgroundTask;

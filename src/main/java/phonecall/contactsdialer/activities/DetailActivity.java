@@ -169,7 +169,7 @@ public class DetailActivity extends BaseActivity {
             String detail = !messages.containsKey(errorCode) ? ""
                     : (String) messages.get(errorCode)
                     + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                    + (String) ReviewErrorCodes.codeNames.get(errorCode) + ")";
+                    + ReviewErrorCodes.codeNames.get(errorCode) + ")";
             String message = String.format(locale, "Review Error(%d): %s", -1, detail);
             Status status = new Status(-1, message, null, null);
             ReviewError error = new ReviewError(status);
@@ -197,7 +197,7 @@ public class DetailActivity extends BaseActivity {
         }
         reviewTask.addListener(new ResultListener(3, this));
 
-        LayoutUtil.setup(this, (RelativeLayout) binding.adContainer);
+        LayoutUtil.setup(this, binding.adContainer);
         ActionBarHelper actionBar = getActionBarHelper();
         Objects.requireNonNull(actionBar);
         actionBar.setHomeButtonEnabled(true);
@@ -213,8 +213,8 @@ public class DetailActivity extends BaseActivity {
 
         Drawable defaultLetterBg = DrawableUtil.getDrawable(host, R.drawable.bg_group_text);
         if (isCallRecent) {
-            ((AppCompatTextView) binding.favoriteView).setVisibility(View.GONE);
-            ((AppCompatTextView) binding.deleteView).setVisibility(View.GONE);
+            binding.favoriteView.setVisibility(View.GONE);
+            binding.deleteView.setVisibility(View.GONE);
             ContactRow recentCallModel = intent.getParcelableExtra("detailModel");
             displayName = recentCallModel.name;
             phoneNumber = recentCallModel.number;
@@ -271,9 +271,9 @@ public class DetailActivity extends BaseActivity {
             }
         }
         if (isFavorite) {
-            ((AppCompatTextView) binding.favoriteView).setText(" Remove from Favorite ");
+            binding.favoriteView.setText(" Remove from Favorite ");
         } else {
-            ((AppCompatTextView) binding.favoriteView).setText(" Set as Favorite ");
+            binding.favoriteView.setText(" Set as Favorite ");
         }
 
         Drawable letterBg = defaultLetterBg;
@@ -282,25 +282,25 @@ public class DetailActivity extends BaseActivity {
             letterBg = ViewUtil.createLetterDrawable(letter, colorBg, textColor);
         } else {
             displayName = "Unknown";
-            ((AppCompatTextView) binding.editAddView).setText("add");
-            ((AppCompatTextView) binding.editAddView).setCompoundDrawablesWithIntrinsicBounds(DEFAULT_VALUE, R.drawable.txt_add, DEFAULT_VALUE, DEFAULT_VALUE);
+            binding.editAddView.setText("add");
+            binding.editAddView.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_VALUE, R.drawable.txt_add, DEFAULT_VALUE, DEFAULT_VALUE);
         }
 
 
 
-        LayoutUtil.loadImage(host, photoUri, letterBg, (AppCompatImageView) binding.photoView);
-        ((AppCompatTextView) binding.nameView).setText(displayName);
-        ((AppCompatTextView) binding.numberView).setText(phoneNumber);
+        LayoutUtil.loadImage(host, photoUri, letterBg, binding.photoView);
+        binding.nameView.setText(displayName);
+        binding.numberView.setText(phoneNumber);
 
-        ((AppCompatTextView) binding.smsView).setOnClickListener(new ClickListener(this, 1));
-        ((AppCompatTextView) binding.copyView).setOnClickListener(new ClickListener(this, 2));
-        ((AppCompatTextView) binding.whatsappView).setOnClickListener(new ClickListener(this, 3));
-        ((AppCompatTextView) binding.editAddView).setOnClickListener(new ClickListener(this, 4));
-        ((AppCompatTextView) binding.favoriteView).setOnClickListener(new ClickListener(this, 5));
-        ((AppCompatTextView) binding.callView).setOnClickListener(new ClickListener(this, 6));
-        ((AppCompatTextView) binding.shareView).setOnClickListener(new ClickListener(this, 7));
-        ((AppCompatTextView) binding.emailView).setOnClickListener(new ClickListener(this, 8));
-        ((AppCompatTextView) binding.deleteView).setOnClickListener(new ClickListener(this, DEFAULT_VALUE));
+        binding.smsView.setOnClickListener(new ClickListener(this, 1));
+        binding.copyView.setOnClickListener(new ClickListener(this, 2));
+        binding.whatsappView.setOnClickListener(new ClickListener(this, 3));
+        binding.editAddView.setOnClickListener(new ClickListener(this, 4));
+        binding.favoriteView.setOnClickListener(new ClickListener(this, 5));
+        binding.callView.setOnClickListener(new ClickListener(this, 6));
+        binding.shareView.setOnClickListener(new ClickListener(this, 7));
+        binding.emailView.setOnClickListener(new ClickListener(this, 8));
+        binding.deleteView.setOnClickListener(new ClickListener(this, DEFAULT_VALUE));
     }
 
     @Override

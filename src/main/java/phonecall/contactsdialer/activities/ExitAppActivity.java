@@ -72,8 +72,8 @@ public class ExitAppActivity extends BaseActivity {
         ActionBarHelper actionBar = getActionBarHelper();
         Objects.requireNonNull(actionBar);
         actionBar.hideTitle();
-        LayoutUtil.setup(this, (RelativeLayout) binding.adContainer);
-        ((AppCompatTextView) binding.noView).setOnClickListener(new ExitClickListener(this,0));
-        ((AppCompatTextView) binding.yesView).setOnClickListener(new ExitClickListener(this,1));
+        LayoutUtil.setup(this, binding.adContainer);
+        binding.noView.setOnClickListener(new ExitClickListener(this,0));
+        binding.yesView.setOnClickListener(new ExitClickListener(this,1));
     }
 }

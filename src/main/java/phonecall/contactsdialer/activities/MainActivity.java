@@ -28,7 +28,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import app.core.AccessibilityUtil;
 import app.core.ActionBarHelper;
@@ -41,7 +40,6 @@ import app.core.ClearLongClickListener;
 import app.core.ComponentCallback;
 import app.core.ComponentHolder;
 import app.core.ComponentLocator;
-import app.core.ConsentProvider;
 import app.core.ContactsFragment;
 import app.core.DialogHelper;
 import app.core.DrawableLoader;
@@ -62,7 +60,6 @@ import app.core.NoOpCallback;
 import app.core.PermissionCompat;
 import app.core.PopupMenuHelper;
 import app.core.PopupMenuInflater;
-import app.core.PopupMenuView;
 import app.core.RecentCallsFragment;
 import app.core.ResultCallback;
 import app.core.ResultContract;
@@ -217,7 +214,7 @@ public class MainActivity extends BaseActivity {
                 options.debugSettings = null;
 
                 ComponentLocator factory = ComponentLocator.from(this);
-                appComponent = (ComponentHolder) ((ConsentProvider) factory.consentProvider).get();
+                appComponent = factory.consentProvider.get();
                 ComponentCallback onSuccess = new ComponentCallback(27, this);
                 InitCallback onFailure = new InitCallback(29, this);
                 // The request flag is set under appComponent.lock before the task is queued, so
@@ -227,7 +224,7 @@ public class MainActivity extends BaseActivity {
                 }
                 UpdateRequester requester = appComponent.requester;
                 UpdateTask task = new UpdateTask(requester, this, options, onSuccess, onFailure, 3);
-                ((Executor) requester.executor).execute(task);
+                requester.executor.execute(task);
 
                 // Falls back to the recents tab when no "dTab" value is stored, or when it is none
                 // of R.id.favorites, R.id.recents and R.id.contacts (an id of an earlier build).
@@ -268,47 +265,47 @@ public class MainActivity extends BaseActivity {
                 vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 getBackPressedDispatcher().addCallback(this, new ChangeObserver(this, true, 2));
 
-                ((AppCompatTextView) binding.favorites).setOnClickListener(new ActionClickListener(this, 3));
-                ((AppCompatTextView) binding.recents).setOnClickListener(new ActionClickListener(this, 4));
-                ((AppCompatTextView) binding.contacts).setOnClickListener(new ActionClickListener(this, 5));
-                ((AppCompatImageButton) binding.searchClear).setOnClickListener(new ActionClickListener(this, 6));
-                ((AppCompatEditText) binding.search).setOnFocusChangeListener(new FocusListener(this));
-                ((AppCompatEditText) binding.search).addTextChangedListener(new SearchTextWatcher(this, 2));
+                binding.favorites.setOnClickListener(new ActionClickListener(this, 3));
+                binding.recents.setOnClickListener(new ActionClickListener(this, 4));
+                binding.contacts.setOnClickListener(new ActionClickListener(this, 5));
+                binding.searchClear.setOnClickListener(new ActionClickListener(this, 6));
+                binding.search.setOnFocusChangeListener(new FocusListener(this));
+                binding.search.addTextChangedListener(new SearchTextWatcher(this, 2));
 
                 // Two separate watchers are attached to the keypad number field, and both receive
                 // every change.
-                AppCompatEditText keypadNumberEdit = (AppCompatEditText) ((KeypadBinding) binding.keypad).numberEdit;
+                AppCompatEditText keypadNumberEdit = binding.keypad.numberEdit;
                 keypadNumberEdit.addTextChangedListener(new SearchTextWatcher(this, 0));
                 keypadNumberEdit.addTextChangedListener(new SearchTextWatcher(this, 1));
-                ((AppCompatImageButton) ((KeypadBinding) binding.keypad).call)
+                binding.keypad.call
                         .setOnClickListener(new ActionClickListener(this, 0));
-                ((AppCompatImageButton) ((KeypadBinding) binding.keypad).close)
+                binding.keypad.close
                         .setOnClickListener(new ActionClickListener(this, 1));
-                ((AppCompatImageButton) ((KeypadBinding) binding.keypad).clearChar)
+                binding.keypad.clearChar
                         .setOnClickListener(new KeypadClickListener(this, keypadNumberEdit, 3));
-                ((AppCompatImageButton) ((KeypadBinding) binding.keypad).clearChar)
+                binding.keypad.clearChar
                         .setOnLongClickListener(new ClearLongClickListener(keypadNumberEdit));
 
                 // The list holds 0 to 9, then * and #. Each key gets its own listener bound to the
                 // number field and to that key.
                 ArrayList<DoubleTextView> keys = new ArrayList<>();
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit0);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit1);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit2);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit3);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit4);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit5);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit6);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit7);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit8);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).digit9);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).asterisk);
-                keys.add((DoubleTextView) ((KeypadBinding) binding.keypad).hash);
+                keys.add(binding.keypad.digit0);
+                keys.add(binding.keypad.digit1);
+                keys.add(binding.keypad.digit2);
+                keys.add(binding.keypad.digit3);
+                keys.add(binding.keypad.digit4);
+                keys.add(binding.keypad.digit5);
+                keys.add(binding.keypad.digit6);
+                keys.add(binding.keypad.digit7);
+                keys.add(binding.keypad.digit8);
+                keys.add(binding.keypad.digit9);
+                keys.add(binding.keypad.asterisk);
+                keys.add(binding.keypad.hash);
                 for (DoubleTextView key : keys) {
                     key.setOnClickListener(new TabClickListener(this, keypadNumberEdit, key));
                 }
 
-                ((FloatingActionButton) binding.fab).setOnClickListener(new ActionClickListener(this, 2));
+                binding.fab.setOnClickListener(new ActionClickListener(this, 2));
                 // Returning here skips both throws below. They are reached only through a break.
                 return;
             }
@@ -325,10 +322,10 @@ public class MainActivity extends BaseActivity {
      * immediately rather than later.
      */
     public final void clearSearch() {
-        Editable text = ((AppCompatEditText) binding.search).getText();
+        Editable text = binding.search.getText();
         Objects.requireNonNull(text);
         text.clear();
-        ((AppCompatEditText) binding.search).clearFocus();
+        binding.search.clearFocus();
     }
 
     /**
@@ -336,9 +333,9 @@ public class MainActivity extends BaseActivity {
      */
     public final void setFabVisible(boolean visible) {
         if (visible) {
-            ((FloatingActionButton) binding.fab).setVisibility(View.VISIBLE);
+            binding.fab.setVisibility(View.VISIBLE);
         } else {
-            ((FloatingActionButton) binding.fab).setVisibility(View.GONE);
+            binding.fab.setVisibility(View.GONE);
         }
     }
 
@@ -348,12 +345,12 @@ public class MainActivity extends BaseActivity {
      */
     public final void clearKeypad() {
         clearSearch();
-        Editable text = ((AppCompatEditText) ((KeypadBinding) binding.keypad).numberEdit).getText();
+        Editable text = binding.keypad.numberEdit.getText();
         Objects.requireNonNull(text);
         text.clear();
-        ((AppCompatEditText) ((KeypadBinding) binding.keypad).numberEdit).clearFocus();
-        if (((LinearLayoutCompat) ((KeypadBinding) binding.keypad).root).getVisibility() == View.VISIBLE) {
-            ((LinearLayoutCompat) ((KeypadBinding) binding.keypad).root).setVisibility(View.GONE);
+        binding.keypad.numberEdit.clearFocus();
+        if (binding.keypad.root.getVisibility() == View.VISIBLE) {
+            binding.keypad.root.setVisibility(View.GONE);
         }
     }
 
@@ -394,10 +391,10 @@ public class MainActivity extends BaseActivity {
                 // The popup is anchored to the view found for R.id.add. If that view is null, the
                 // helper has no anchor and the check below throws.
                 ExitBinding popup = new ExitBinding(activity, findViewById(R.id.add), null);
-                new PopupMenuInflater(activity).inflate(R.menu.short_recent, (PopupMenuView) popup.menu);
+                new PopupMenuInflater(activity).inflate(R.menu.short_recent, popup.menu);
 
                 popup.itemClickListener = new ResultCallback(0, this);
-                PopupMenuHelper helper = (PopupMenuHelper) popup.popupHelper;
+                PopupMenuHelper helper = popup.popupHelper;
                 // A popup that is already showing is not shown again.
                 if (!helper.isShowing()) {
                     if (helper.anchor == null) throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
@@ -442,19 +439,19 @@ public class MainActivity extends BaseActivity {
      */
     public final void switchTab() {
         clearSearch();
-        ((AppCompatTextView) binding.favorites).setSelected(false);
-        ((AppCompatTextView) binding.recents).setSelected(false);
-        ((AppCompatTextView) binding.contacts).setSelected(false);
+        binding.favorites.setSelected(false);
+        binding.recents.setSelected(false);
+        binding.contacts.setSelected(false);
         if (selectedTab == R.id.favorites) {
-            ((AppCompatTextView) binding.favorites).setSelected(true);
+            binding.favorites.setSelected(true);
             currentFragment = new CallsFragment();
             currentFragmentTag = getString(R.string.tag_favorites);
         } else if (selectedTab == R.id.recents) {
-            ((AppCompatTextView) binding.recents).setSelected(true);
+            binding.recents.setSelected(true);
             currentFragment = new RecentCallsFragment();
             currentFragmentTag = getString(R.string.tag_recents);
         } else if (selectedTab == R.id.contacts) {
-            ((AppCompatTextView) binding.contacts).setSelected(true);
+            binding.contacts.setSelected(true);
             currentFragment = new ContactsFragment();
             currentFragmentTag = getString(R.string.tag_contacts);
         }
@@ -466,7 +463,7 @@ public class MainActivity extends BaseActivity {
         ActionBarHelper actionBar = getActionBarHelper();
         Objects.requireNonNull(actionBar);
         String title = currentFragmentTag;
-        ToolbarState state = (ToolbarState) actionBar.decorToolbar;
+        ToolbarState state = actionBar.decorToolbar;
         state.titleSet = true;
         state.title = title;
         // The title is always stored in state, but the Toolbar text is only updated when bit 8 of

@@ -69,11 +69,11 @@ public class MyApp extends Application {
             AdsConfig.initialize(this);
 
             if ((Boolean) InitFlags.background.get()
-                    && (Boolean) ConfigRegistry.instance.flags.get(AdsConfig.backgroundInitFlag)) {
+                    && ConfigRegistry.instance.flags.get(AdsConfig.backgroundInitFlag)) {
                 AdLog.info("Initializing on bg thread");
                 ExecutorHolder.defaultExecutor.execute(new InitRunnable(sdk, this, 0));
             } else if ((Boolean) InitFlags.secondary.get()
-                    && (Boolean) ConfigRegistry.instance.flags.get(AdsConfig.backgroundInitFlag)) {
+                    && ConfigRegistry.instance.flags.get(AdsConfig.backgroundInitFlag)) {
                 ExecutorHolder.singleExecutor.execute(new InitRunnable(sdk, this, 1));
             } else {
                 AdLog.info("Initializing on calling thread");

@@ -6,9 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
-import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
 
@@ -55,10 +53,10 @@ public class SlideButton extends BaseSeekBar {
     public final boolean onTouchEvent(MotionEvent event) {
         // setSlideButtonListener must have set a CallSlideListener whose activity is a
         // CallActivity before any touch.
-        CallActivity activity = (CallActivity) ((CallSlideListener) listener).activity;
-        CallContentBinding content = (CallContentBinding) activity.binding.includeIncoming;
-        ((AppCompatTextView) content.startHint).setVisibility(GONE);
-        ((AppCompatTextView) content.endHint).setVisibility(GONE);
+        CallActivity activity = ((CallSlideListener) listener).activity;
+        CallContentBinding content = activity.binding.includeIncoming;
+        content.startHint.setVisibility(GONE);
+        content.endHint.setVisibility(GONE);
         // Hints are hidden before the enabled check, so a disabled bar still clears them.
         if (!isEnabled()) return false;
 
@@ -72,10 +70,10 @@ public class SlideButton extends BaseSeekBar {
                     return false;
                 }
                 setPressed(true);
-                ((LottieAnimationView) content.acceptAnimation).setVisibility(GONE);
+                content.acceptAnimation.setVisibility(GONE);
 
-                ((AppCompatTextView) content.startHint).setVisibility(VISIBLE);
-                ((AppCompatTextView) content.endHint).setVisibility(VISIBLE);
+                content.startHint.setVisibility(VISIBLE);
+                content.endHint.setVisibility(VISIBLE);
 
                 // Progress is max * y / height, and both ends are excluded.
                 int y = getMax() - (int) (getMax() * event.getY() / getHeight());
@@ -88,9 +86,9 @@ public class SlideButton extends BaseSeekBar {
 
             case MotionEvent.ACTION_UP:
                 setPressed(false);
-                ((LottieAnimationView) content.acceptAnimation).setVisibility(VISIBLE);
-                ((AppCompatTextView) content.startHint).setVisibility(GONE);
-                ((AppCompatTextView) content.endHint).setVisibility(GONE);
+                content.acceptAnimation.setVisibility(VISIBLE);
+                content.startHint.setVisibility(GONE);
+                content.endHint.setVisibility(GONE);
 
                 //This line controls, how much you have to slide
                 int k = getMax() - (int) (getMax() * event.getY() / getHeight());
@@ -123,8 +121,8 @@ public class SlideButton extends BaseSeekBar {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                ((AppCompatTextView) content.startHint).setVisibility(VISIBLE);
-                ((AppCompatTextView) content.endHint).setVisibility(VISIBLE);
+                content.startHint.setVisibility(VISIBLE);
+                content.endHint.setVisibility(VISIBLE);
 
                 // Same mapping as DOWN, so the thumb follows the finger.
                 k = getMax() - (int) (getMax() * event.getY() / getHeight());
