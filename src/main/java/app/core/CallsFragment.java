@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import phonecall.contactsdialer.R;
 
-/** Favorites tab (J5): the starred contacts. */
+/** Favorites tab: the starred contacts. */
 public final class CallsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     public final ArrayList<ContactItem> items = new ArrayList<>();
     public ListBinding binding;

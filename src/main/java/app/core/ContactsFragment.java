@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import core.LetterChangeHandler;
 import phonecall.contactsdialer.R;
 
-/** Contacts tab (J4): every phone number once, in name order, with the letter index and fast scroll bar. */
+/** Contacts tab: every phone number once, in name order, with the letter index and fast scroll bar. */
 public final class ContactsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     public final ArrayList<ContactItem> items = new ArrayList<>();
     public ListBinding binding;

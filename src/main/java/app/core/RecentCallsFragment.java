@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import phonecall.contactsdialer.R;
 
-/** Recents tab (J6): the call log, newest first, optionally one call type (typeFilter, -1 = all). */
+/** Recents tab: the call log, newest first, optionally one call type (typeFilter, -1 = all). */
 public final class RecentCallsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     public final ArrayList<ContactRow> items = new ArrayList<>();
     public ListBinding binding;
