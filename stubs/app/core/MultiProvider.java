@@ -6,8 +6,8 @@ public final class MultiProvider implements ValueProvider {
     public final Object[] parts;
     public final int mode;
 
-    public MultiProvider(Object a, Object b, Object c, Object d, Object e, Object f, Object g, int mode) {
-        parts = new Object[] {a, b, c, d, e, f, g};
+    public MultiProvider(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, int mode) {
+        parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh};
         this.mode = mode;
     }
 
