@@ -10,9 +10,9 @@ import java.util.List;
 public final class FlvExtractor implements Extractor {
     public final ScriptTagPayloadReader metadataReader;
     public ExtractorOutput output;
-    public final ParsableByteArray headerBuffer = new ParsableByteArray(4);
-    public final ParsableByteArray tagHeaderBuffer = new ParsableByteArray(9);
-    public final ParsableByteArray tagBuffer = new ParsableByteArray(11);
+    public final ParsableByteArray scratch = new ParsableByteArray(4);
+    public final ParsableByteArray headerBuffer = new ParsableByteArray(9);
+    public final ParsableByteArray tagHeaderBuffer = new ParsableByteArray(11);
     public final ParsableByteArray payloadBuffer = new ParsableByteArray();
     public int parseState = 1;
     public int remainingBytes;
@@ -42,22 +42,20 @@ public final class FlvExtractor implements Extractor {
      * tag, and 300 for a 300-byte tag.
      */
     public final ParsableByteArray readTagPayload(ExtractorInput extractorInput) {
-        int i = this.tagDataSize;
+        int size = this.tagDataSize;
         ParsableByteArray parsableByteArray = this.payloadBuffer;
-        byte[] bArr = parsableByteArray.data;
-        if (i > bArr.length) {
-            int length = bArr.length;
-            parsableByteArray.reset(0, new byte[Math.max(length + length, i)]);
+        byte[] data = parsableByteArray.data;
+        if (size > data.length) {
+            int length = data.length;
+            parsableByteArray.reset(0, new byte[Math.max(length + length, size)]);
         } else {
             parsableByteArray.setPosition(0);
         }
         // Limits reads to this tag, so readers cannot run into leftover bytes from a larger
         // earlier tag.
         parsableByteArray.setLimit(this.tagDataSize);
-        byte[] bArr3 = parsableByteArray.data;
-        int i2 = this.tagDataSize;
         DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) extractorInput;
-        defaultExtractorInput.readFully(bArr3, 0, i2, false);
+        defaultExtractorInput.readFully(parsableByteArray.data, 0, this.tagDataSize, false);
         return parsableByteArray;
     }
 
@@ -76,25 +74,24 @@ public final class FlvExtractor implements Extractor {
     public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws MediaParseException {
         LayoutUtil.checkNotNull(this.output);
         while (true) {
-            int i = this.parseState;
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
+            int state = this.parseState;
+            if (state != 1) {
+                if (state != 2) {
+                    if (state != 3) {
+                        if (state != 4) {
                             throw new IllegalStateException();
                         }
-                        boolean z2 = this.started;
                         ScriptTagPayloadReader scriptTagPayloadReader = this.metadataReader;
                         // Once started, timestamps are shifted by startTimestamp. Before that, a
                         // tag keeps its raw time only when the metadata gave a duration; otherwise
                         // it gets 0.
-                        long j = z2 ? this.startTimestamp + this.tagTimestamp : scriptTagPayloadReader.durationUs == -9223372036854775807L ? 0L : this.tagTimestamp;
-                        int i2 = this.tagType;
-                        boolean z3;
+                        long timestamp = this.started ? this.startTimestamp + this.tagTimestamp : scriptTagPayloadReader.durationUs == -9223372036854775807L ? 0L : this.tagTimestamp;
+                        int tagType = this.tagType;
+                        boolean wasSampleOutput;
                         boolean consumed;
                         // A tag with a matching reader is consumed; any other tag payload is skipped.
                         tag: {
-                            if (i2 == 8) {
+                            if (tagType == 8) {
                                 AudioTagReader audioTagReader = this.audioReader;
                                 if (audioTagReader != null) {
                                     // Audio or video arrived without a usable metadata duration,
@@ -104,49 +101,48 @@ public final class FlvExtractor implements Extractor {
                                         this.output.seekMap(new UnseekableSeekMap(-9223372036854775807L, 0L));
                                         this.outputSent = true;
                                     }
-                                    ParsableByteArray readTagPayload = readTagPayload(extractorInput);
-                                    audioTagReader.consumeHeader(readTagPayload);
-                                    z3 = audioTagReader.consumeBody(j, readTagPayload);
+                                    ParsableByteArray payload = readTagPayload(extractorInput);
+                                    audioTagReader.consumeHeader(payload);
+                                    wasSampleOutput = audioTagReader.consumeBody(timestamp, payload);
                                     consumed = true;
                                     break tag;
                                 }
-                            } else if (i2 == 9) {
+                            } else if (tagType == 9) {
                                 VideoTagReader videoTagReader = this.videoReader;
                                 if (videoTagReader != null) {
                                     if (!this.outputSent) {
                                         this.output.seekMap(new UnseekableSeekMap(-9223372036854775807L, 0L));
                                         this.outputSent = true;
                                     }
-                                    ParsableByteArray readTagPayload2 = readTagPayload(extractorInput);
-                                    z3 = videoTagReader.consumeHeader(readTagPayload2) && videoTagReader.consumeBody(j, readTagPayload2);
+                                    ParsableByteArray payload = readTagPayload(extractorInput);
+                                    wasSampleOutput = videoTagReader.consumeHeader(payload) && videoTagReader.consumeBody(timestamp, payload);
                                     consumed = true;
                                     break tag;
                                 }
-                            } else if (i2 == 18 && !this.outputSent) {
-                                ParsableByteArray readTagPayload3 = readTagPayload(extractorInput);
-                                scriptTagPayloadReader.parseTag(j, readTagPayload3);
-                                long j2 = scriptTagPayloadReader.durationUs;
+                            } else if (tagType == 18 && !this.outputSent) {
+                                ParsableByteArray payload = readTagPayload(extractorInput);
+                                scriptTagPayloadReader.parseTag(timestamp, payload);
+                                long durationUs = scriptTagPayloadReader.durationUs;
                                 // Only a known duration yields a seekable map; otherwise a later
                                 // audio or video tag sends the unseekable one.
-                                if (j2 != -9223372036854775807L) {
-                                    this.output.seekMap(new ScriptSeekMap(j2, scriptTagPayloadReader.keyframePositions, scriptTagPayloadReader.keyframeTimesUs));
+                                if (durationUs != -9223372036854775807L) {
+                                    this.output.seekMap(new ScriptSeekMap(durationUs, scriptTagPayloadReader.keyframePositions, scriptTagPayloadReader.keyframeTimesUs));
                                     this.outputSent = true;
                                 }
-                                z3 = false;
+                                wasSampleOutput = false;
                                 consumed = true;
                                 break tag;
                             }
-                            int i3 = this.tagDataSize;
                             DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) extractorInput;
-                            defaultExtractorInput.skipFully(i3);
-                            z3 = false;
+                            defaultExtractorInput.skipFully(this.tagDataSize);
+                            wasSampleOutput = false;
                             consumed = false;
                         }
                         // The first tag whose reader reports output fixes the offset. Without a
                         // duration, timestamps are rebased to start at 0: a first output at
                         // 5,000,000 gives startTimestamp -5,000,000, so a later tag at 6,000,000
                         // maps to 1,000,000.
-                        if (!this.started && z3) {
+                        if (!this.started && wasSampleOutput) {
                             this.started = true;
                             this.startTimestamp = scriptTagPayloadReader.durationUs == -9223372036854775807L ? -this.tagTimestamp : 0L;
                         }
@@ -159,50 +155,50 @@ public final class FlvExtractor implements Extractor {
                             return 0;
                         }
                     } else {
-                        ParsableByteArray parsableByteArray = this.tagBuffer;
-                        if (!extractorInput.readFully(parsableByteArray.data, 0, 11, true)) {
+                        ParsableByteArray tagHeader = this.tagHeaderBuffer;
+                        if (!extractorInput.readFully(tagHeader.data, 0, 11, true)) {
                             return -1;
                         }
-                        parsableByteArray.setPosition(0);
-                        this.tagType = parsableByteArray.readUnsignedByte();
-                        this.tagDataSize = parsableByteArray.readUnsignedInt24();
-                        this.tagTimestamp = parsableByteArray.readUnsignedInt24();
+                        tagHeader.setPosition(0);
+                        this.tagType = tagHeader.readUnsignedByte();
+                        this.tagDataSize = tagHeader.readUnsignedInt24();
+                        this.tagTimestamp = tagHeader.readUnsignedInt24();
                         // A 24-bit timestamp plus an upper byte for bits 24 to 31, scaled by 1000.
                         // A lower part of 1,000 with an upper byte of 0 gives 1,000,000.
-                        this.tagTimestamp = ((parsableByteArray.readUnsignedByte() << 24) | this.tagTimestamp) * 1000;
+                        this.tagTimestamp = ((tagHeader.readUnsignedByte() << 24) | this.tagTimestamp) * 1000;
                         // The 3 bytes after the timestamp are not used.
-                        parsableByteArray.skipBytes(3);
+                        tagHeader.skipBytes(3);
                         this.parseState = 4;
                     }
                 } else {
-                    DefaultExtractorInput defaultExtractorInput2 = (DefaultExtractorInput) extractorInput;
-                    defaultExtractorInput2.skipFully(this.remainingBytes);
+                    DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) extractorInput;
+                    defaultExtractorInput.skipFully(this.remainingBytes);
                     this.remainingBytes = 0;
                     this.parseState = 3;
                 }
             } else {
-                ParsableByteArray parsableByteArray2 = this.tagHeaderBuffer;
-                if (!extractorInput.readFully(parsableByteArray2.data, 0, 9, true)) {
+                ParsableByteArray header = this.headerBuffer;
+                if (!extractorInput.readFully(header.data, 0, 9, true)) {
                     return -1;
                 }
-                parsableByteArray2.setPosition(0);
-                parsableByteArray2.skipBytes(4);
-                int readUnsignedByte = parsableByteArray2.readUnsignedByte();
+                header.setPosition(0);
+                header.skipBytes(4);
+                int flags = header.readUnsignedByte();
                 // Flag bit 1 announces video and bit 4 announces audio. A reader exists only for
                 // announced tracks; tags of other types are skipped.
-                boolean z4 = (readUnsignedByte & 1) != 0;
-                boolean z5 = (readUnsignedByte & 4) != 0;
-                if (z5 && this.audioReader == null) {
+                boolean hasVideo = (flags & 1) != 0;
+                boolean hasAudio = (flags & 4) != 0;
+                if (hasAudio && this.audioReader == null) {
                     this.audioReader = new AudioTagReader(this.output.track(8, 1));
                 }
-                if (z4 && this.videoReader == null) {
+                if (hasVideo && this.videoReader == null) {
                     this.videoReader = new VideoTagReader(this.output.track(9, 2));
                 }
                 // Tracks are finalized straight from the header flags, before any tag is read.
                 this.output.endTracks();
                 // The header's data offset counts from the start of the file. 9 header bytes are
                 // already read and the first 4-byte field follows, so an offset of 9 skips 4.
-                this.remainingBytes = parsableByteArray2.readInt() - 5;
+                this.remainingBytes = header.readInt() - 5;
                 this.parseState = 2;
             }
         }
@@ -213,8 +209,8 @@ public final class FlvExtractor implements Extractor {
      * resumes at a tag header and keeps the base.
      */
     @Override
-    public final void seek(long j, long j2) {
-        if (j == 0) {
+    public final void seek(long position, long timeUs) {
+        if (position == 0) {
             this.parseState = 1;
             this.started = false;
         } else {
@@ -230,10 +226,9 @@ public final class FlvExtractor implements Extractor {
      */
     @Override
     public final boolean sniff(ExtractorInput extractorInput) {
-        ParsableByteArray parsableByteArray = this.headerBuffer;
-        byte[] bArr = parsableByteArray.data;
+        ParsableByteArray parsableByteArray = this.scratch;
         DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) extractorInput;
-        defaultExtractorInput.peekFully(bArr, 0, 3, false);
+        defaultExtractorInput.peekFully(parsableByteArray.data, 0, 3, false);
         parsableByteArray.setPosition(0);
         // Signature bytes "FLV"
         if (parsableByteArray.readUnsignedInt24() != 4607062) {
@@ -246,11 +241,10 @@ public final class FlvExtractor implements Extractor {
         }
         defaultExtractorInput.peekFully(parsableByteArray.data, 0, 4, false);
         parsableByteArray.setPosition(0);
-        int readInt = parsableByteArray.readInt();
+        int dataOffset = parsableByteArray.readInt();
         extractorInput.resetPeekPosition();
-        DefaultExtractorInput defaultExtractorInput2 = (DefaultExtractorInput) extractorInput;
-        defaultExtractorInput2.advancePeekPosition(readInt, false);
-        defaultExtractorInput2.peekFully(parsableByteArray.data, 0, 4, false);
+        defaultExtractorInput.advancePeekPosition(dataOffset, false);
+        defaultExtractorInput.peekFully(parsableByteArray.data, 0, 4, false);
         parsableByteArray.setPosition(0);
         return parsableByteArray.readInt() == 0;
     }
