@@ -7,8 +7,8 @@ public final class CancelAwareAnimatorListener extends AnimatorListenerAdapter {
     public final AnimatedController owner;
     public boolean canceled = false;
 
-    public CancelAwareAnimatorListener(AnimatedController animatedCompound) {
-        this.owner = animatedCompound;
+    public CancelAwareAnimatorListener(AnimatedController controller) {
+        this.owner = controller;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
@@ -22,13 +22,13 @@ public final class CancelAwareAnimatorListener extends AnimatorListenerAdapter {
             this.canceled = false;
             return;
         }
-        AnimatedController animatedCompound = this.owner;
-        if (((Float) animatedCompound.showHideAnimator.getAnimatedValue()).floatValue() == 0.0f) {
-            animatedCompound.animationState = 0;
-            animatedCompound.setState(0);
+        AnimatedController controller = this.owner;
+        if (((Float) controller.showHideAnimator.getAnimatedValue()).floatValue() == 0.0f) {
+            controller.animationState = 0;
+            controller.setState(0);
             return;
         }
-        animatedCompound.animationState = 2;
-        animatedCompound.hostView.invalidate();
+        controller.animationState = 2;
+        controller.hostView.invalidate();
     }
 }

@@ -7,7 +7,7 @@ implements ValueChangeListener, ContentElement
 {
     public final AnimatedDrawable drawable;
     public ShapeContent state;
-    public final KeyframeAnimation listener;
+    public final KeyframeAnimation animation;
 
     /**
      * Registers the animation on the layer and listens, so each value change invalidates the
@@ -16,10 +16,10 @@ implements ValueChangeListener, ContentElement
     public DrawableWrapper(AnimatedDrawable drawable, AnimationLayer layer, AnimatableModel model) {
         this.drawable = drawable;
 
-        KeyframeAnimation listener = model.source.createAnimation();
-        this.listener = listener;
-        layer.addAnimation(listener);
-        listener.addUpdateListener(this);
+        KeyframeAnimation animation = model.source.createAnimation();
+        this.animation = animation;
+        layer.addAnimation(animation);
+        animation.addUpdateListener(this);
     }
 
 
@@ -45,7 +45,7 @@ implements ValueChangeListener, ContentElement
      * State changes need no handling here.
      */
     @Override 
-    public final void onStateChanged(List list, List list2) {
+    public final void onStateChanged(List contentsBefore, List contentsAfter) {
 
     }
 }

@@ -24,9 +24,9 @@ public final class WidgetAnchor {
     public boolean hasMargin;
     public SolverVariable solverVariable;
 
-    public WidgetAnchor(LayoutElement layoutElement, int i) {
-        this.owner = layoutElement;
-        this.type = i;
+    public WidgetAnchor(LayoutElement owner, int type) {
+        this.owner = owner;
+        this.type = type;
     }
 
     /**
@@ -92,11 +92,11 @@ public final class WidgetAnchor {
         if (this.owner.visibility == 8) {
             return 0;
         }
-        int i = this.resolvedMargin;
-        if (i != Integer.MIN_VALUE) {
+        int resolvedMargin = this.resolvedMargin;
+        if (resolvedMargin != Integer.MIN_VALUE) {
             WidgetAnchor widgetAnchor = this.target;
             if (widgetAnchor != null && widgetAnchor.owner.visibility == 8) {
-                return i;
+                return resolvedMargin;
             }
         }
         return this.connectionMargin;
@@ -107,8 +107,8 @@ public final class WidgetAnchor {
      * kinds 0 and 5 to 8 return null. Any other kind is treated as a programming error.
      */
     public final WidgetAnchor getSideAnchor() {
-        int i = this.type;
-        int kind = AnchorType.kind(i);
+        int type = this.type;
+        int kind = AnchorType.kind(type);
         LayoutElement layoutElement = this.owner;
         switch (kind) {
             case 1:
@@ -126,7 +126,7 @@ public final class WidgetAnchor {
             case 8:
                 return null;
             default:
-                throw new AssertionError(AnchorType.describe(i));
+                throw new AssertionError(AnchorType.describe(type));
         }
     }
 
@@ -156,52 +156,51 @@ public final class WidgetAnchor {
      * types the rule depends on this anchor's kind. A Guideline target also admits type 8 for
      * kinds 1 and 3, and type 9 for kinds 2 and 4.
      */
-    public final boolean isValidConnection(WidgetAnchor widgetAnchor) {
-        boolean z = false;
-        if (widgetAnchor == null) {
+    public final boolean isValidConnection(WidgetAnchor anchor) {
+        if (anchor == null) {
             return false;
         }
-        int i = this.type;
-        LayoutElement layoutElement = widgetAnchor.owner;
-        int i2 = widgetAnchor.type;
-        if (i2 == i) {
-            if (i != 6) {
+        int type = this.type;
+        LayoutElement targetOwner = anchor.owner;
+        int targetType = anchor.type;
+        if (targetType == type) {
+            if (type != 6) {
                 return true;
             }
-            if (!layoutElement.hasBaseline || !this.owner.hasBaseline) {
+            if (!targetOwner.hasBaseline || !this.owner.hasBaseline) {
                 return false;
             }
             return true;
         }
-        switch (AnchorType.kind(i)) {
+        switch (AnchorType.kind(type)) {
             case 0:
             case 7:
             case 8:
                 return false;
             case 1:
             case 3:
-                boolean z2 = i2 == 2 || i2 == 4;
-                if (layoutElement instanceof Guideline) {
-                    return z2 || i2 == 8;
+                boolean horizontal = targetType == 2 || targetType == 4;
+                if (targetOwner instanceof Guideline) {
+                    return horizontal || targetType == 8;
                 }
-                return z2;
+                return horizontal;
             case 2:
             case 4:
-                boolean z3 = i2 == 3 || i2 == 5;
-                if (layoutElement instanceof Guideline) {
-                    return z3 || i2 == 9;
+                boolean vertical = targetType == 3 || targetType == 5;
+                if (targetOwner instanceof Guideline) {
+                    return vertical || targetType == 9;
                 }
-                return z3;
+                return vertical;
             case 5:
                 // Accepts any target type except 2 and 4.
-                return (i2 == 2 || i2 == 4) ? false : true;
+                return (targetType == 2 || targetType == 4) ? false : true;
             case 6:
-                if (i2 == 6 || i2 == 8 || i2 == 9) {
+                if (targetType == 6 || targetType == 8 || targetType == 9) {
                     return false;
                 }
                 return true;
             default:
-                throw new AssertionError(AnchorType.describe(i));
+                throw new AssertionError(AnchorType.describe(type));
         }
     }
 
@@ -239,8 +238,8 @@ public final class WidgetAnchor {
         }
     }
 
-    public final void setMargin(int i) {
-        this.margin = i;
+    public final void setMargin(int margin) {
+        this.margin = margin;
         this.hasMargin = true;
     }
 
