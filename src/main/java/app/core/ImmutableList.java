@@ -16,17 +16,17 @@ implements List, RandomAccess
 {
     /**
      * Shared iterator returned for every empty list. Its list is made here, not read from
-     * ImmutableObjectArray.EMPTY2, which is still null while that subclass's own init runs this.
+     * ImmutableObjectArray.EMPTY, which is still null while that subclass's own init runs this.
      */
-    public static final IndexedIterator EMPTY = new IndexedIterator(new ImmutableObjectArray(0, new Object[0]), 0);
+    public static final IndexedIterator EMPTY_ITERATOR = new IndexedIterator(new ImmutableObjectArray(0, new Object[0]), 0);
 
     @Override
-    public final void add(int i, Object obj) {
+    public final void add(int index, Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final boolean addAll(int i, Collection collection) {
+    public final boolean addAll(int index, Collection collection) {
         throw new UnsupportedOperationException();
     }
 
@@ -36,13 +36,13 @@ implements List, RandomAccess
     }
 
     /**
-     * objArr must hold at least size() elements. Returns the count written.
+     * target must hold at least size() elements. Returns the count written.
      */
     @Override
-    public int copyTo(Object[] objArr) {
+    public int copyTo(Object[] target) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            objArr[i] = get(i);
+            target[i] = get(i);
         }
         return size;
     }
@@ -62,10 +62,10 @@ implements List, RandomAccess
             if (size == list.size()) {
                 if (list instanceof RandomAccess) {
                     for (int i = 0; i < size; i++) {
-                        Object obj2 = get(i);
-                        Object obj3 = list.get(i);
+                        Object element = get(i);
+                        Object otherElement = list.get(i);
 
-                        if (obj2 != obj3 && (obj2 == null || !obj2.equals(obj3))) {
+                        if (element != otherElement && (element == null || !element.equals(otherElement))) {
                             return false;
                         }
                     }
@@ -77,9 +77,9 @@ implements List, RandomAccess
                     if (!it.hasNext()) {
                         return false;
                     }
-                    Object next = own.next();
-                    Object next2 = it.next();
-                    if (next != next2 && (next == null || !next.equals(next2))) {
+                    Object element = own.next();
+                    Object otherElement = it.next();
+                    if (element != otherElement && (element == null || !element.equals(otherElement))) {
                         return false;
                     }
                 }
@@ -97,11 +97,11 @@ implements List, RandomAccess
     @Override 
     public final int hashCode() {
         int size = size();
-        int i = 1;
-        for (int i2 = 0; i2 < size; i2++) {
-            i = (i * 31) + get(i2).hashCode();
+        int hash = 1;
+        for (int i = 0; i < size; i++) {
+            hash = (hash * 31) + get(i).hashCode();
         }
-        return i;
+        return hash;
     }
 
     /**
@@ -109,16 +109,16 @@ implements List, RandomAccess
      * object.
      */
     @Override
-    public ImmutableList subList(int i, int i2) {
-        IndexChecks.checkRange(i, i2, size());
-        int i3 = i2 - i;
-        if (i3 == size()) {
+    public ImmutableList subList(int fromIndex, int toIndex) {
+        IndexChecks.checkRange(fromIndex, toIndex, size());
+        int length = toIndex - fromIndex;
+        if (length == size()) {
             return this;
         }
-        if (i3 == 0) {
-            return ImmutableObjectArray.EMPTY2;
+        if (length == 0) {
+            return ImmutableObjectArray.EMPTY;
         }
-        return new SubListView(this, i, i3);
+        return new SubListView(this, fromIndex, length);
     }
 
     /**
@@ -126,23 +126,23 @@ implements List, RandomAccess
      */
     @Override
     public final int indexOf(Object obj) {
-        int i = -1;
+        int found = -1;
         if (obj == null) {
             return -1;
         }
         int size = size();
-        int i2 = 0;
+        int i = 0;
         while (true) {
-            if (i2 >= size) {
+            if (i >= size) {
                 break;
-            } else if (obj.equals(get(i2))) {
-                i = i2;
+            } else if (obj.equals(get(i))) {
+                found = i;
                 break;
             } else {
-                i2++;
+                i++;
             }
         }
-        return i;
+        return found;
     }
 
     @Override
@@ -155,28 +155,28 @@ implements List, RandomAccess
         if (obj == null) {
             return -1;
         }
-        int i = -1;
+        int found = -1;
         for (int index = size() - 1; index >= 0; index--) {
             if (obj.equals(get(index))) {
-                i = index;
+                found = index;
                 break;
             }
         }
-        return i;
+        return found;
     }
 
     /**
-     * i may equal size(), placing the cursor after the last element.
+     * index may equal size(), placing the cursor after the last element.
      */
     @Override
-    public final IndexedIterator listIterator(int i) {
+    public final IndexedIterator listIterator(int index) {
         int size = size();
-        if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException(IndexChecks.formatIndexError(i, size, "index"));
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(IndexChecks.formatIndexError(index, size, "index"));
         } else if (isEmpty()) {
-            return EMPTY;
+            return EMPTY_ITERATOR;
         } else {
-            return new IndexedIterator(this, i);
+            return new IndexedIterator(this, index);
         }
     }
 
@@ -186,12 +186,12 @@ implements List, RandomAccess
     }
 
     @Override
-    public final Object remove(int i) {
+    public final Object remove(int index) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final Object set(int i, Object obj) {
+    public final Object set(int index, Object element) {
         throw new UnsupportedOperationException();
     }
 }

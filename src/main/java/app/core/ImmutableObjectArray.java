@@ -3,7 +3,7 @@ package app.core;
 import java.util.Objects;
 
 public final class ImmutableObjectArray extends ImmutableList {
-    public static final ImmutableObjectArray EMPTY2 = new ImmutableObjectArray(0, new Object[0]);
+    public static final ImmutableObjectArray EMPTY = new ImmutableObjectArray(0, new Object[0]);
     public final transient Object[] values;
     public final transient int length;
 
@@ -15,9 +15,9 @@ public final class ImmutableObjectArray extends ImmutableList {
     @Override
     public final Object get(int index) {
         IndexChecks.checkElementIndex(index, this.length);
-        Object obj = this.values[index];
-        Objects.requireNonNull(obj);
-        return obj;
+        Object element = this.values[index];
+        Objects.requireNonNull(element);
+        return element;
     }
 
     @Override
