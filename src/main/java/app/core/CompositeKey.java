@@ -10,20 +10,20 @@ public final class CompositeKey {
     public final String style;
     public final String family;
 
-    public CompositeKey(ArrayList arrayList, char c, double d, String str, String str2) {
-        this.parts = arrayList;
-        this.character = c;
-        this.size = d;
-        this.style = str;
-        this.family = str2;
+    public CompositeKey(ArrayList parts, char character, double size, String style, String family) {
+        this.parts = parts;
+        this.character = character;
+        this.size = size;
+        this.style = style;
+        this.family = family;
     }
 
     /**
      * Mixes the char, family and style with factor 31. The parts and size are left out, so keys
      * that differ only there share a hash.
      */
-    public static int hashFor(char c, String str, String str2) {
-        return str2.hashCode() + ((str.hashCode() + (c * 31)) * 31);
+    public static int hashFor(char character, String family, String style) {
+        return style.hashCode() + ((family.hashCode() + (character * 31)) * 31);
     }
 
     @Override

@@ -9,8 +9,7 @@ public abstract class ConvertUtils {
      * Multiplies the value by the display density and rounds it.
      */
     public static long dpToPx(double dp, DisplayMetrics metric) {
-        float scale = metric.density;
-        return Math.round(dp * scale);
+        return Math.round(dp * metric.density);
     }
 
     public static boolean isNullOrEmpty(String value) {
@@ -25,10 +24,10 @@ public abstract class ConvertUtils {
         byte[] bytes = new byte[len/2];
         int i = 0;
         while (i < len) {
-            int a = Character.digit(hexString.charAt(i), 16) << 4;
-            int b = Character.digit(hexString.charAt(i+1), 16);
+            int high = Character.digit(hexString.charAt(i), 16) << 4;
+            int low = Character.digit(hexString.charAt(i+1), 16);
 
-            bytes[i/2] = (byte)(a+b);
+            bytes[i/2] = (byte)(high+low);
 
             i+=2;
         }

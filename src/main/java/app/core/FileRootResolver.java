@@ -13,28 +13,28 @@ public final class FileRootResolver {
         String encodedPath = uri.getEncodedPath();
         // The path must look like /root/rest. Without a second slash, indexOf gives -1 and
         // substring throws.
-        int indexOf = encodedPath.indexOf('/', 1);
-        String decode = Uri.decode(encodedPath.substring(1, indexOf));
-        String decode2 = Uri.decode(encodedPath.substring(indexOf + 1));
-        File file = (File) this.roots.get(decode);
-        if (file != null) {
-            File file2 = new File(file, decode2);
+        int splitIndex = encodedPath.indexOf('/', 1);
+        String tag = Uri.decode(encodedPath.substring(1, splitIndex));
+        String relativePath = Uri.decode(encodedPath.substring(splitIndex + 1));
+        File root = (File) this.roots.get(tag);
+        if (root != null) {
+            File file = new File(root, relativePath);
             try {
                 // Canonicalising resolves ".." and links first, so the prefix check sees the real
                 // location.
-                file2 = file2.getCanonicalFile();
-                String path = file2.getPath();
-                String path2 = file.getPath();
+                file = file.getCanonicalFile();
+                String path = file.getPath();
+                String path2 = root.getPath();
                 String filePath = FileProvider.removeTrailingSlash(path);
                 String rootPath = FileProvider.removeTrailingSlash(path2);
                 // The trailing '/' stops a sibling such as /data/rootX from matching the root
                 // /data/root.
                 if (filePath.equals(rootPath) || filePath.startsWith(rootPath + '/')) {
-                    return file2;
+                    return file;
                 }
                 throw new SecurityException("Resolved path jumped beyond configured root");
             } catch (IOException unused) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for " + file2);
+                throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
             }
         }
         throw new IllegalArgumentException("Unable to find configured root for " + uri);

@@ -49,7 +49,7 @@ public final class LatLng implements MetadataEntry {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeFloat(this.latitude);
         parcel.writeFloat(this.longitude);
     }
