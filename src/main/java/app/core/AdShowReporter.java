@@ -30,9 +30,9 @@ public final class AdShowReporter implements SessionListener, ShowListener, AdCl
     @Override
     public final void onAdFailed(AdError error) {
         if (((Boolean) FeatureFlags.REPORTING_ENABLED.get()).booleanValue()) {
-            String obj = error.getDetails().toString();
+            String reason = error.getDetails().toString();
             AdShowReport adShowReport = this.report;
-            adShowReport.setFailureReason(obj);
+            adShowReport.setFailureReason(reason);
             adShowReport.setSuccess(false);
             this.listener.send(adShowReport);
         }

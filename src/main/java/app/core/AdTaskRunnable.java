@@ -52,12 +52,12 @@ public final class AdTaskRunnable implements Runnable {
                         } else if (templateId == 2) {
                             if (listeners.contentListener != null) {
                                 target.recordLoad();
-                                ContentAdListener listener2 = listeners.contentListener;
-                                ContentAd ad2 = (ContentAd) target.contentAdProvider.get();
-                                ProxyBase proxy2 = (ContentAdListenerProxy) listener2;
-                                Parcel data2 = proxy2.obtainData();
-                                ParcelHelper.writeStrongInterface(data2, ad2);
-                                proxy2.sendTransaction(data2, 1);
+                                ContentAdListener listener = listeners.contentListener;
+                                ContentAd ad = (ContentAd) target.contentAdProvider.get();
+                                ProxyBase proxy = (ContentAdListenerProxy) listener;
+                                Parcel data = proxy.obtainData();
+                                ParcelHelper.writeStrongInterface(data, ad);
+                                proxy.sendTransaction(data, 1);
                                 return;
                             }
                             return;
@@ -85,10 +85,10 @@ public final class AdTaskRunnable implements Runnable {
                             AdManagerViewListener viewListener = listeners.adManagerViewListener;
                             if (viewListener != null) {
                                 AdManagerView adView = (AdManagerView) target.adManagerViewProvider.get();
-                                ProxyBase proxy3 = (AdManagerViewListenerProxy) viewListener;
-                                Parcel data3 = proxy3.obtainData();
-                                ParcelHelper.writeStrongInterface(data3, adView);
-                                proxy3.sendTransaction(data3, 1);
+                                ProxyBase proxy = (AdManagerViewListenerProxy) viewListener;
+                                Parcel data = proxy.obtainData();
+                                ParcelHelper.writeStrongInterface(data, adView);
+                                proxy.sendTransaction(data, 1);
                                 return;
                             } else {
                                 return;
@@ -104,14 +104,14 @@ public final class AdTaskRunnable implements Runnable {
                         AdLog.error("RemoteException when notifyAdLoad is called", e);
                         return;
                     }
-                } catch (RemoteException e2) {
-                    AdLog.error("RemoteException when notifyAdLoad is called", e2);
+                } catch (RemoteException e) {
+                    AdLog.error("RemoteException when notifyAdLoad is called", e);
                     return;
                 }
             default:
-                NativeAdPresenter target2 = this.presenter;
-                target2.tracker.release();
-                NativeAdState adState = target2.adState;
+                NativeAdPresenter presenter = this.presenter;
+                presenter.tracker.release();
+                NativeAdState adState = presenter.adState;
                 // Teardown holds the state's lock, so other code locking on it never sees fields
                 // half cleared.
                 synchronized (adState) {

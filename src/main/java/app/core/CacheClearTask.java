@@ -5,9 +5,9 @@ public final class CacheClearTask implements Runnable {
     public final int mode;
     public final CacheOwner owner;
 
-    public CacheClearTask(CacheOwner parent, int mode) {
+    public CacheClearTask(CacheOwner owner, int mode) {
         this.mode = mode;
-        this.owner = parent;
+        this.owner = owner;
     }
 
     @Override

@@ -5,21 +5,21 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ComponentFactory implements ComponentProvider {
 
     public final LazyProvider contextProvider;
-    public final LazyProvider providerB, providerC, providerD, providerE, providerF, providerG, executorProvider, providerI, providerJ, providerK, providerL;
+    public final LazyProvider configProvider, clockProvider, storageProvider, networkProvider, threadingProvider, analyticsProvider, executorProvider, lifecycleProvider, sessionProvider, moduleProvider, telemetryProvider;
 
-    public ComponentFactory(ContextSource contextSource, ProviderSource2 b, ProviderSource2 c, ProviderSource2 d, ProviderSource2 e, ProviderSource2 f, ProviderSource2 g, ProviderSource2 executor, ProviderSource2 i, ProviderSource2 j, ModuleProvider k, ProviderSource2 l) {
-        this.contextProvider = contextSource;
-        this.providerB = b;
-        this.providerC = c;
-        this.providerD = d;
-        this.providerE = e;
-        this.providerF = f;
-        this.providerG = g;
-        this.executorProvider = executor;
-        this.providerI = i;
-        this.providerJ = j;
-        this.providerK = k;
-        this.providerL = l;
+    public ComponentFactory(ContextSource contextProvider, ProviderSource2 configProvider, ProviderSource2 clockProvider, ProviderSource2 storageProvider, ProviderSource2 networkProvider, ProviderSource2 threadingProvider, ProviderSource2 analyticsProvider, ProviderSource2 executorProvider, ProviderSource2 lifecycleProvider, ProviderSource2 sessionProvider, ModuleProvider moduleProvider, ProviderSource2 telemetryProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+        this.clockProvider = clockProvider;
+        this.storageProvider = storageProvider;
+        this.networkProvider = networkProvider;
+        this.threadingProvider = threadingProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.executorProvider = executorProvider;
+        this.lifecycleProvider = lifecycleProvider;
+        this.sessionProvider = sessionProvider;
+        this.moduleProvider = moduleProvider;
+        this.telemetryProvider = telemetryProvider;
     }
 
     @Override
@@ -28,18 +28,18 @@ public final class ComponentFactory implements ComponentProvider {
         ViewUtil.checkNotNull(dependency);
         return new ComponentInstance(
                 ((ContextSource) this.contextProvider).getContext(),
-                (ConfigProvider) this.providerB.get(),
-                (ClockProvider) this.providerC.get(),
-                (StorageProvider) this.providerD.get(),
-                (NetworkProvider) this.providerE.get(),
-                (ThreadingProvider) this.providerF.get(),
-                (AnalyticsProvider) this.providerG.get(),
+                (ConfigProvider) this.configProvider.get(),
+                (ClockProvider) this.clockProvider.get(),
+                (StorageProvider) this.storageProvider.get(),
+                (NetworkProvider) this.networkProvider.get(),
+                (ThreadingProvider) this.threadingProvider.get(),
+                (AnalyticsProvider) this.analyticsProvider.get(),
                 dependency,
                 (ScheduledExecutorService) this.executorProvider.get(),
-                (LifecycleProvider) this.providerI.get(),
-                (SessionProvider) this.providerJ.get(),
-                ((ModuleProvider) this.providerK).get(),
-                (TelemetryProvider) this.providerL.get()
+                (LifecycleProvider) this.lifecycleProvider.get(),
+                (SessionProvider) this.sessionProvider.get(),
+                ((ModuleProvider) this.moduleProvider).get(),
+                (TelemetryProvider) this.telemetryProvider.get()
         );
     }
 }

@@ -9,13 +9,13 @@ public final class ConfigMessage extends GeneratedMessageBase {
     private ByteString secondBytes = firstBytes;
 
     static {
-        ConfigMessage generatedMessageBase = new ConfigMessage();
-        DEFAULT_INSTANCE = generatedMessageBase;
-        GeneratedMessageBase.registerDefaultInstance(ConfigMessage.class, generatedMessageBase);
+        ConfigMessage defaultInstance = new ConfigMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageBase.registerDefaultInstance(ConfigMessage.class, defaultInstance);
     }
 
-    public static ConfigMessage parseFrom(MessageInput DECRYPTED_DATA, ExtensionRegistry extensionRegistry) throws InvalidProtocolException {
-        return (ConfigMessage) GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, DECRYPTED_DATA, extensionRegistry);
+    public static ConfigMessage parseFrom(MessageInput input, ExtensionRegistry extensionRegistry) throws InvalidProtocolException {
+        return (ConfigMessage) GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public final MessageField getSubMessage() {

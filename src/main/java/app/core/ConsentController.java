@@ -54,9 +54,9 @@ implements WebActionHandler, ExecutorProvider
             controller.secondary = task;
         } else {
             DeviceInfo info = builder.getDeviceInfo();
-            ReviewTaskSource rts = new ReviewTaskSource();
-            rts.setResult(info);
-            controller.secondary = rts;
+            ReviewTaskSource resolvedTask = new ReviewTaskSource();
+            resolvedTask.setResult(info);
+            controller.secondary = resolvedTask;
         }
         // Task 1 always runs, whether or not gaiEnabled is set.
         controller.extra = controller.submitTask(new ConsentTask(controller, 1));
@@ -68,10 +68,10 @@ implements WebActionHandler, ExecutorProvider
         bundle.putString("action", "no_ads_fallback");
         bundle.putString("flow", flow);
         ConsentReporter reporter = ConsentSettings.instance.reporter;
-        String key_mi = ConsentSettings.instance.config.key;
+        String key = ConsentSettings.instance.config.key;
         // Throws NullPointerException here if no reporter is set, before anything is sent.
         reporter.getClass();
-        ConsentReporter.report(targetContext, key_mi, bundle, new CallbackDispatcher(21, reporter));
+        ConsentReporter.report(targetContext, key, bundle, new CallbackDispatcher(21, reporter));
     }
 
     @Override 
@@ -180,20 +180,20 @@ implements WebActionHandler, ExecutorProvider
      */
     public ConsentController(Context context) {
         this.mode = 6;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AppStatics.resolveAttribute(R.attr.materialCalendarStyle, context, MonthCalendar.class.getCanonicalName()).data, Styleables.materialCalendar);
-        this.primary = ItemStyle.fromResource(context, obtainStyledAttributes.getResourceId(4, 0));
-        this.secondary = ItemStyle.fromResource(context, obtainStyledAttributes.getResourceId(2, 0));
-        this.first = ItemStyle.fromResource(context, obtainStyledAttributes.getResourceId(3, 0));
-        this.second = ItemStyle.fromResource(context, obtainStyledAttributes.getResourceId(5, 0));
-        ColorStateList color = ResourceUtils.getColorStateList(context, obtainStyledAttributes, 7);
-        this.third = ItemStyle.fromResource(context, obtainStyledAttributes.getResourceId(9, 0));
-        this.fourth = ItemStyle.fromResource(context, obtainStyledAttributes.getResourceId(8, 0));
-        this.fifth = ItemStyle.fromResource(context, obtainStyledAttributes.getResourceId(10, 0));
+        TypedArray attributes = context.obtainStyledAttributes(AppStatics.resolveAttribute(R.attr.materialCalendarStyle, context, MonthCalendar.class.getCanonicalName()).data, Styleables.materialCalendar);
+        this.primary = ItemStyle.fromResource(context, attributes.getResourceId(4, 0));
+        this.secondary = ItemStyle.fromResource(context, attributes.getResourceId(2, 0));
+        this.first = ItemStyle.fromResource(context, attributes.getResourceId(3, 0));
+        this.second = ItemStyle.fromResource(context, attributes.getResourceId(5, 0));
+        ColorStateList color = ResourceUtils.getColorStateList(context, attributes, 7);
+        this.third = ItemStyle.fromResource(context, attributes.getResourceId(9, 0));
+        this.fourth = ItemStyle.fromResource(context, attributes.getResourceId(8, 0));
+        this.fifth = ItemStyle.fromResource(context, attributes.getResourceId(10, 0));
         Paint paint = new Paint();
         this.extra = paint;
         paint.setColor(color.getDefaultColor());
         // Recycle only after every index has been read. The array must not be used afterwards.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 
     /**
@@ -320,7 +320,7 @@ implements WebActionHandler, ExecutorProvider
      * Clears the fragment's items and list views first so a reload starts empty. This happens even
      * when the id does not match and null is returned.
      */
-    public final QueryLoader createLoader(int n) {
+    public final QueryLoader createLoader(int id) {
         int currentMode = this.mode;
 
         switch(currentMode) {
@@ -329,7 +329,7 @@ implements WebActionHandler, ExecutorProvider
                 ((ContactsFragment)extra).binding.list.removeAllViews();
                 // Columns are later looked up by name, so projection order does not matter. Rows
                 // are sorted by display name in locale order.
-                if (n == 3)
+                if (id == 3)
                     return new QueryLoader(((ContactsFragment)extra).requireHostContext(), (Uri)
                             fifth, new String[]{(String)first,(String)second,(String)fourth,(String)third,(String)secondary}, null, null, StringHelper.join(new StringBuilder(), (String)second, " COLLATE LOCALIZED ASC"));
                 break;
@@ -338,7 +338,7 @@ implements WebActionHandler, ExecutorProvider
                 ((CallsFragment)extra).items.clear();
                 ((CallsFragment)extra).binding.list.removeAllViews();
                 // The selection starred=? with "1" keeps only starred contacts.
-                if (n == 1)
+                if (id == 1)
                     return new QueryLoader(((CallsFragment)extra).requireHostContext(), (Uri) fourth, new String[]{(String)first,(String)second,(String)third,(String)secondary,(String)fifth}, StringHelper.join(new StringBuilder(), (String)fifth, "=?"), new String[]{"1"}, StringHelper.join(new StringBuilder(), (String)second, " COLLATE LOCALIZED ASC"));
                 break;
 
@@ -347,7 +347,7 @@ implements WebActionHandler, ExecutorProvider
                 ((RecentCallsFragment)extra).binding.list.removeAllViews();
                 // At most 500 rows, newest first. typeFilter -1 means all call types; any other
                 // value filters on the type column.
-                if (n == 2)
+                if (id == 2)
                     return new QueryLoader(((RecentCallsFragment)extra).requireHostContext(),
                             ((Uri)first).buildUpon().appendQueryParameter("limit", "500").build(), new String[]{(String)second,(String)third,(String)fourth,(String)fifth,(String)secondary}, ((RecentCallsFragment)extra).typeFilter != -1 ? StringHelper.join(new StringBuilder(), (String)secondary, "=?") : null, ((RecentCallsFragment)extra).typeFilter != -1 ? new String[]{String.valueOf(((RecentCallsFragment)extra).typeFilter)} : null, StringHelper.join(new StringBuilder(), (String) fourth, " DESC"));
                 break;
@@ -381,15 +381,15 @@ implements WebActionHandler, ExecutorProvider
                     int col_name = cursor.getColumnIndex((String) second);
                     int col_number = cursor.getColumnIndex((String) third);
                     int col_starred = cursor.getColumnIndex((String) secondary);
-                    int col_vnumber = cursor.getColumnIndex((String) fourth);
+                    int col_normalized = cursor.getColumnIndex((String) fourth);
                     // Rows are de-duplicated on the column named by fourth, and the first row for
                     // each value wins. A HashSet holds one null, so only the first row with a null
                     // value is kept.
-                    HashSet<String> vnumbers = new HashSet<>();
+                    HashSet<String> normalizedNumbers = new HashSet<>();
 
                     while (cursor.moveToNext()) {
-                        String vnumber = cursor.getString(col_vnumber);
-                        if (vnumbers.add(vnumber)) {
+                        String normalizedNumber = cursor.getString(col_normalized);
+                        if (normalizedNumbers.add(normalizedNumber)) {
                             String _id = cursor.getString(col_id);
                             String name = cursor.getString(col_name);
                             String number = cursor.getString(col_number);
@@ -457,7 +457,7 @@ implements WebActionHandler, ExecutorProvider
                         // The photo is looked up by number. Encoding keeps characters such as '+'
                         // or '#' inside one path segment.
                         Uri imageUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
-                        int _type = cursor.getInt(col_type);
+                        int callType = cursor.getInt(col_type);
                         String date = cursor.getString(col_date);
                         long durationSeconds = cursor.getLong(col_duration);
                         // Example: 125 seconds gives "2:5"; seconds are not zero-padded.
@@ -466,18 +466,18 @@ implements WebActionHandler, ExecutorProvider
                         String durationText = String.format("%s:%s", minutes, seconds);
                         // date holds epoch milliseconds as text. A null or non-numeric value
                         // throws NumberFormatException.
-                        Date _date = new Date(Long.parseLong(date));
-                        String _dstring = new SimpleDateFormat("dd MMM yyyy").format(_date);
-                        Date _time = new Date(Long.parseLong(date));
+                        Date day = new Date(Long.parseLong(date));
+                        String dateText = new SimpleDateFormat("dd MMM yyyy").format(day);
+                        Date time = new Date(Long.parseLong(date));
                         String timeText;
                         // Uses a 12-hour clock with an AM/PM marker, in the default locale.
-                        timeText = String.format("%s", new SimpleDateFormat("hh:mm aa").format(_time));
+                        timeText = String.format("%s", new SimpleDateFormat("hh:mm aa").format(time));
                         ContactRow row = new ContactRow();
                         row.number = number;
                         row.name = name;
-                        row.date = _dstring;
+                        row.date = dateText;
                         row.duration = durationText;
-                        row.type = _type;
+                        row.type = callType;
                         row.time = timeText;
                         row.photoUri = imageUri;
                         ((RecentCallsFragment) extra).items.add(row);
@@ -506,17 +506,17 @@ implements WebActionHandler, ExecutorProvider
         ConsentController consentProcessor = (ConsentController) this.first;
         Map stringObjectMap = buildBaseParams();
         ConsentProvider consentInfo = (ConsentProvider) consentProcessor.fourth;
-        ReviewTaskSource controller = (ReviewTaskSource) consentProcessor.secondary;
+        ReviewTaskSource deviceInfoTask = (ReviewTaskSource) consentProcessor.secondary;
 
         DeviceInfo consentDeviceInformation = consentInfo.getDeviceInfo();
-        if (controller.isSuccessful()) {
-            consentDeviceInformation = (DeviceInfo) controller.getResult();
+        if (deviceInfoTask.isSuccessful()) {
+            consentDeviceInformation = (DeviceInfo) deviceInfoTask.getResult();
         }
 
-        Boolean gms_ai = request.gaiEnabled;
+        Boolean gaiEnabled = request.gaiEnabled;
         HashMap<String, Object> map = (HashMap) stringObjectMap;
 
-        map.put("gai", gms_ai);
+        map.put("gai", gaiEnabled);
         map.put("did", consentDeviceInformation.getDidValue());
         map.put("dst", consentDeviceInformation.getDstStatus().code);
         map.put("doo", consentDeviceInformation.getDooValue());
@@ -525,21 +525,21 @@ implements WebActionHandler, ExecutorProvider
         if (monitor != null) {
             // Priority is VPN (4), then Wi-Fi (1), then cellular (0), mapped to 2, 1 and 0. The
             // value -1 means no capabilities or no match.
-            long t = -1L;
+            long networkType = -1L;
 
             synchronized (AdCallback.class) {
                 NetworkCapabilities capabilities = monitor.capabilities;
                 if (capabilities != null) {
                     if (capabilities.hasTransport(4)) {
-                        t = 2L;
+                        networkType = 2L;
                     } else if (monitor.capabilities.hasTransport(1)) {
-                        t = 1L;
+                        networkType = 1L;
                     } else if (monitor.capabilities.hasTransport(0)) {
-                        t = 0L;
+                        networkType = 0L;
                     }
                 }
             }
-            map.put("nt", t);
+            map.put("nt", networkType);
         }
 
         VideoStats vs = (VideoStats) this.fifth;
@@ -563,11 +563,11 @@ implements WebActionHandler, ExecutorProvider
         ConsentRequest request = (ConsentRequest) this.primary;
         ConsentController consentProcessor = (ConsentController) this.first;
         ConsentProvider consentInfo = (ConsentProvider) consentProcessor.fifth;
-        ReviewTaskSource controller = (ReviewTaskSource) consentProcessor.extra;
+        ReviewTaskSource deviceInfoTask = (ReviewTaskSource) consentProcessor.extra;
 
         DeviceInfo consentDeviceInformation = consentInfo.getDeviceInfo();
-        if (controller.isSuccessful()) {
-            consentDeviceInformation = (DeviceInfo) controller.getResult();
+        if (deviceInfoTask.isSuccessful()) {
+            consentDeviceInformation = (DeviceInfo) deviceInfoTask.getResult();
         }
 
         map.put("v", request.version);
@@ -601,32 +601,32 @@ implements WebActionHandler, ExecutorProvider
      * action and args are null when absent from the url. Handlers are tried in order: this one,
      * then the fallback in fifth. The work runs on the background executor.
      */
-    public final void handleConsentUrl(String str) {
-        Log.d("UserMessagingPlatform", "Receive consent action: " + str);
-        Uri uri = Uri.parse(str);
-        String queryParameter = uri.getQueryParameter("action");
-        String queryParameter2 = uri.getQueryParameter("args");
-        WebActionHandler[] decorators = new WebActionHandler[] {
+    public final void handleConsentUrl(String url) {
+        Log.d("UserMessagingPlatform", "Receive consent action: " + url);
+        Uri uri = Uri.parse(url);
+        String action = uri.getQueryParameter("action");
+        String args = uri.getQueryParameter("args");
+        WebActionHandler[] handlers = new WebActionHandler[] {
                 (WebActionHandler)this,
                 (FallbackActionHandler)this.fifth
         };
-        ConsentExecutors controller = ((ConsentExecutors)this.fourth);
-        controller.getClass();
-        ActionRunnable runnable = new ActionRunnable(queryParameter, queryParameter2, decorators, 18, 0);
-        controller.background.execute(runnable);
+        ConsentExecutors executors = ((ConsentExecutors)this.fourth);
+        executors.getClass();
+        ActionRunnable runnable = new ActionRunnable(action, args, handlers, 18, 0);
+        executors.background.execute(runnable);
     }
 
-    public final ReviewTaskSource submitTask(ConsentTask iarcTask) {
+    public final ReviewTaskSource submitTask(ConsentTask task) {
         Executor executor = (Executor)this.first;
         // Fails before any task is queued when no executor is set.
         SupportUtils.checkNotNull(executor, "Executor must not be null");
 
         ReviewTaskSource taskSource = new ReviewTaskSource();
-        executor.execute(new TaskRunner(taskSource, iarcTask));
+        executor.execute(new TaskRunner(taskSource, task));
 
-        CompletionCallback handler = new CompletionCallback(24, this);
+        CompletionCallback callback = new CompletionCallback(24, this);
         Executor executor2 = (Executor)this.first;
-        ExecutorListener executorListener = new ExecutorListener(executor2, handler);
+        ExecutorListener executorListener = new ExecutorListener(executor2, callback);
 
         taskSource.listeners.add(executorListener);
         // Covers a task that finished before the listener was added, so the callback still fires.
@@ -636,18 +636,18 @@ implements WebActionHandler, ExecutorProvider
     }
 
     /**
-     * Stores all eight slots as given, and n becomes mode.
+     * Stores all eight slots as given, and mode as given.
      */
-    public ConsentController(Object object, Object object2, Object object3, Object object4, Object object5, Object object6, Object object7, Object object8, int n) {
-        this.mode = n;
-        this.primary = object;
-        this.first = object2;
-        this.second = object3;
-        this.third = object4;
-        this.fourth = object5;
-        this.fifth = object6;
-        this.secondary = object7;
-        this.extra = object8;
+    public ConsentController(Object primary, Object first, Object second, Object third, Object fourth, Object fifth, Object secondary, Object extra, int mode) {
+        this.mode = mode;
+        this.primary = primary;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.secondary = secondary;
+        this.extra = extra;
     }
 
     /**

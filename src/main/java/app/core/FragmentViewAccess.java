@@ -10,11 +10,11 @@ public final class FragmentViewAccess extends ViewAccessBase {
     }
 
     @Override
-    public final View findView(int i) {
+    public final View findView(int id) {
         HostFragment fragment = this.fragment;
         View view = fragment.rootView;
         if (view != null) {
-            return view.findViewById(i);
+            return view.findViewById(id);
         }
         throw new IllegalStateException("Fragment " + fragment + " does not have a view");
     }

@@ -9,10 +9,10 @@ public final class RequestConfig extends RequestBase {
      */
     public final Integer requestNumber;
 
-    public RequestConfig(RequestSpec requestSpec, AdCallback adCallback, RequestOptions requestOptions, Integer num) {
+    public RequestConfig(RequestSpec requestSpec, AdCallback adCallback, RequestOptions requestOptions, Integer requestNumber) {
         this.requestSpec = requestSpec;
         this.adCallback = adCallback;
         this.requestOptions = requestOptions;
-        this.requestNumber = num;
+        this.requestNumber = requestNumber;
     }
 }

@@ -3,21 +3,21 @@ package app.core;
 import android.os.Parcel;
 
 public abstract class ResultBinderStub extends BinderBase implements BinderInterface {
-    public ResultBinderStub(String windowToken) {
-        super(windowToken);
+    public ResultBinderStub(String descriptor) {
+        super(descriptor);
     }
 
     @Override
-    public final boolean onTransact(int TRANSACTION_VERSION, Parcel token, Parcel out) {
-        if (TRANSACTION_VERSION != 1) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+        if (code != 1) {
             return false;
         }
-        String value = token.readString();
-        WrappedObject first = ActivityHolder.asInterface(token.readStrongBinder());
-        WrappedObject second = ActivityHolder.asInterface(token.readStrongBinder());
-        ParcelChecks.enforceNoDataAvail(token);
+        String value = data.readString();
+        WrappedObject first = ActivityHolder.asInterface(data.readStrongBinder());
+        WrappedObject second = ActivityHolder.asInterface(data.readStrongBinder());
+        ParcelChecks.enforceNoDataAvail(data);
         ((ResultBinderImpl) this).onResult(value, first, second);
-        out.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -11,18 +11,18 @@ public final class ScrollStateListener extends ScrollListenerBase {
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // onScrollSettled fires once per scroll that actually moved, when the state returns to 0.
         // A gesture with no movement fires nothing.
-        if (i == 0 && this.scrolled) {
+        if (newState == 0 && this.scrolled) {
             this.scrolled = false;
             this.callback.onScrollSettled();
         }
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        if (i != 0 || i2 != 0) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (dx != 0 || dy != 0) {
             this.scrolled = true;
         }
     }

@@ -5,9 +5,9 @@ public final class TypeBinding {
     public final Class type;
     public final Class holderType;
 
-    public TypeBinding(ValueOwner valueOwner, Class cls) {
-        this.owner = valueOwner;
-        this.type = cls;
+    public TypeBinding(ValueOwner owner, Class type) {
+        this.owner = owner;
+        this.type = type;
         // holderType is always ValueHolder, whatever class is passed in.
         this.holderType = ValueHolder.class;
     }

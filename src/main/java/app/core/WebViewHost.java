@@ -12,9 +12,9 @@ import android.webkit.WebViewClient;
 import java.util.ArrayList;
 
 public interface WebViewHost extends Viewable, Hostable, ActivityAware, Bridgeable, Clickable, ContextProvider, Stateful, Reportable, Lifecycle {
-    void setRequestedOrientationMode(int i);
+    void setRequestedOrientationMode(int mode);
 
-    void setCustomCloseEnabled(boolean z);
+    void setCustomCloseEnabled(boolean enabled);
 
     boolean isCustomCloseEnabled();
 
@@ -38,11 +38,11 @@ public interface WebViewHost extends Viewable, Hostable, ActivityAware, Bridgeab
 
     boolean isLoadingComplete();
 
-    void setInterceptingTouches(boolean z);
+    void setInterceptingTouches(boolean intercepting);
 
     String getRequestId();
 
-    void setFullscreen(boolean z);
+    void setFullscreen(boolean fullscreen);
 
     OverlayController getOverlayController();
 
@@ -62,7 +62,7 @@ public interface WebViewHost extends Viewable, Hostable, ActivityAware, Bridgeab
 
     void evaluateScript(String str, String str2);
 
-    void setLayerMode(int i);
+    void setLayerMode(int mode);
 
     void prepareForReuse();
 
@@ -74,9 +74,9 @@ public interface WebViewHost extends Viewable, Hostable, ActivityAware, Bridgeab
 
     ArrayList getPendingEvents();
 
-    void setPaused(boolean z);
+    void setPaused(boolean paused);
 
-    void setLayoutLocked(boolean z);
+    void setLayoutLocked(boolean locked);
 
     AdMetadata getAdMetadata();
 
@@ -127,7 +127,7 @@ public interface WebViewHost extends Viewable, Hostable, ActivityAware, Bridgeab
 
     ViewGroup.LayoutParams getLayoutParams();
 
-    void getLocationOnScreen(int[] iArr);
+    void getLocationOnScreen(int[] outLocation);
 
     int getMeasuredHeight();
 
@@ -160,18 +160,18 @@ public interface WebViewHost extends Viewable, Hostable, ActivityAware, Bridgeab
      * the client setters match android.webkit.WebView signatures. A WebView subclass satisfies
      * them without extra code.
      */
-    void loadData(String str, String str2, String str3);
+    void loadData(String data, String mimeType, String encoding);
 
-    void loadDataWithBaseURL(String str, String str2, String str3, String str4, String str5);
+    void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
 
-    void loadUrl(String str);
+    void loadUrl(String url);
 
     @Override
     AdEventListener getAdEventListener();
 
     Context getOriginalContext();
 
-    void measure(int i, int i2);
+    void measure(int widthMeasureSpec, int heightMeasureSpec);
 
     AdSlot getAdSlot();
 
@@ -192,7 +192,7 @@ public interface WebViewHost extends Viewable, Hostable, ActivityAware, Bridgeab
     void removeMessageHandler(String str, MessageHandler messageHandler);
 
     @Override
-    void setBackgroundColor(int i);
+    void setBackgroundColor(int color);
 
     void setOnClickListener(View.OnClickListener onClickListener);
 
@@ -205,7 +205,7 @@ public interface WebViewHost extends Viewable, Hostable, ActivityAware, Bridgeab
     @Override
     void setHostState(HostState hostState);
 
-    void setScrollEnabled(boolean z);
+    void setScrollEnabled(boolean enabled);
 
     boolean isScrollEnabled();
 

@@ -4,11 +4,11 @@ package app.core;
  * Unchecked Error carrying a cause, so callers need not declare it.
  */
 public final class WrappedError extends Error {
-    public WrappedError(String str, Throwable th) {
-        super(str, th);
+    public WrappedError(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public WrappedError(Throwable th) {
-        super(th);
+    public WrappedError(Throwable cause) {
+        super(cause);
     }
 }
