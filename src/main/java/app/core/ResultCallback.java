@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
 
 import phonecall.contactsdialer.R;
 import phonecall.contactsdialer.activities.MainActivity;

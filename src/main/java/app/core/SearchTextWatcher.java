@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import phonecall.contactsdialer.activities.MainActivity;
 
 /**
