@@ -15,6 +15,7 @@ import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 
 import java.text.SimpleDateFormat;
@@ -133,10 +134,10 @@ implements WebActionHandler, ExecutorProvider
         this.extra = callsFragment;
         this.first = "contact_id";
         this.second = "display_name";
-        this.third = "data1";
+        this.third = ContactsContract.CommonDataKinds.Phone.NUMBER;
         this.fourth = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         this.fifth = "starred";
-        this.secondary = "data4";
+        this.secondary = ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER;
         callsFragment.binding.refreshLayout.setRefreshing(true);
         SupportUtils.loaderManagerOf(callsFragment.requireHostContext()).initLoader(1, this);
     }
@@ -150,8 +151,8 @@ implements WebActionHandler, ExecutorProvider
         this.extra = contactsFragment;
         this.first = "contact_id";
         this.second = "display_name";
-        this.third = "data1";
-        this.fourth = "data4";
+        this.third = ContactsContract.CommonDataKinds.Phone.NUMBER;
+        this.fourth = ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER;
         this.fifth = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         this.secondary = "starred";
         contactsFragment.binding.refreshLayout.setRefreshing(true);
@@ -285,7 +286,7 @@ implements WebActionHandler, ExecutorProvider
                         Log.d("UserMessagingPlatform", "Action[browser]: empty scheme: " + url);
                     }
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         ((HostActivity)this.first).startActivity(intent);
                     } catch (ActivityNotFoundException ex) {
                         Log.d("UserMessagingPlatform", "Action[browser]: can not open url: " + url, ex);
@@ -410,7 +411,7 @@ implements WebActionHandler, ExecutorProvider
                     ContactsFragment target = (ContactsFragment) extra;
                     target.binding.list.setAdapter(target.adapter);
                 } else {
-                    ((ContactsFragment) extra).binding.emptyView.setVisibility(0);
+                    ((ContactsFragment) extra).binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 break;
             // Unlike mode 8, there is no de-duplication: every row becomes an item.
@@ -439,7 +440,7 @@ implements WebActionHandler, ExecutorProvider
                     CallsFragment target = (CallsFragment) extra;
                     target.binding.list.setAdapter(target.listAdapter);
                 } else {
-                    ((CallsFragment) extra).binding.emptyView.setVisibility(0);
+                    ((CallsFragment) extra).binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -490,7 +491,7 @@ implements WebActionHandler, ExecutorProvider
                     RecentCallsFragment target = (RecentCallsFragment) extra;
                     target.binding.list.setAdapter(target.adapter);
                 } else {
-                    ((RecentCallsFragment)extra).binding.emptyView.setVisibility(0);
+                    ((RecentCallsFragment)extra).binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -530,11 +531,11 @@ implements WebActionHandler, ExecutorProvider
             synchronized (AdCallback.class) {
                 NetworkCapabilities capabilities = monitor.capabilities;
                 if (capabilities != null) {
-                    if (capabilities.hasTransport(4)) {
+                    if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                         networkType = 2L;
-                    } else if (monitor.capabilities.hasTransport(1)) {
+                    } else if (monitor.capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                         networkType = 1L;
-                    } else if (monitor.capabilities.hasTransport(0)) {
+                    } else if (monitor.capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         networkType = 0L;
                     }
                 }

@@ -14,7 +14,7 @@ public final class ScrollStateListener extends ScrollListenerBase {
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // onScrollSettled fires once per scroll that actually moved, when the state returns to 0.
         // A gesture with no movement fires nothing.
-        if (newState == 0 && this.scrolled) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.scrolled) {
             this.scrolled = false;
             this.callback.onScrollSettled();
         }
