@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -45,8 +46,8 @@ public final class ContactListAdapter extends ItemAdapter {
         this.items = arrayList;
         this.allItems = new ArrayList();
         this.allItems.addAll(arrayList);
-        this.textColors = ColorStateList.valueOf(ColorUtil.getColor(contactsFragment.getContext(), R.color.green));
-        this.defaultTextColor = ColorUtil.getColor(contactsFragment.getContext(), R.color.text);
+        this.textColors = ColorStateList.valueOf(ContextCompat.getColor(contactsFragment.getContext(), R.color.green));
+        this.defaultTextColor = ContextCompat.getColor(contactsFragment.getContext(), R.color.text);
     }
 
     public ContactListAdapter(CallsFragment callsFragment, ArrayList arrayList) {
@@ -55,7 +56,7 @@ public final class ContactListAdapter extends ItemAdapter {
         this.items = arrayList;
         this.allItems = new ArrayList();
         this.allItems.addAll(arrayList);
-        this.textColors = ColorStateList.valueOf(ColorUtil.getColor(callsFragment.getContext(), R.color.green));
+        this.textColors = ColorStateList.valueOf(ContextCompat.getColor(callsFragment.getContext(), R.color.green));
         this.defaultTextColor = callsFragment.getContext().getResources().getColor(R.color.text, null);
     }
 
@@ -65,7 +66,7 @@ public final class ContactListAdapter extends ItemAdapter {
         this.items = arrayList;
         this.allItems = new ArrayList();
         this.allItems.addAll(arrayList);
-        this.textColors = ColorStateList.valueOf(ColorUtil.getColor(recentCallsFragment.getContext(), R.color.green));
+        this.textColors = ColorStateList.valueOf(ContextCompat.getColor(recentCallsFragment.getContext(), R.color.green));
         this.defaultTextColor = recentCallsFragment.getContext().getResources().getColor(R.color.text, null);
     }
 
@@ -260,7 +261,7 @@ public final class ContactListAdapter extends ItemAdapter {
                                         }[this.colorIndex],
                                         null);
                 Drawable drawable =
-                        DrawableUtil.getDrawable(
+                        ContextCompat.getDrawable(
                                 ((ContactsFragment) obj).getContext(), R.drawable.bg_group_text);
                 String str2 = contactItem.name;
                 // A name with at least one character gets a letter avatar; otherwise the generic
@@ -303,7 +304,7 @@ public final class ContactListAdapter extends ItemAdapter {
                     this.colorIndex++;
                 }
                 Drawable drawable2 =
-                        DrawableUtil.getDrawable(
+                        ContextCompat.getDrawable(
                                 ((CallsFragment) obj).getContext(), R.drawable.bg_group_text);
                 int color2 =
                         ((CallsFragment) obj)
@@ -364,7 +365,7 @@ public final class ContactListAdapter extends ItemAdapter {
                                         }[this.colorIndex],
                                         null);
                 Drawable drawable3 =
-                        DrawableUtil.getDrawable(
+                        ContextCompat.getDrawable(
                                 ((RecentCallsFragment) obj).getContext(), R.drawable.bg_group_text);
                 // A null or empty name is shown as "Unknown", and highlighting then runs against
                 // that text.

@@ -1,9 +1,11 @@
 package phonecall.contactsdialer.activities;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraAccessException;
@@ -20,6 +22,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 
 import java.util.Objects;
@@ -31,7 +35,6 @@ import app.core.BaseActivity;
 import app.core.CallClickListener;
 import app.core.CallStateCallback;
 import app.core.CallTask;
-import app.core.DrawableUtil;
 import app.core.FlashController;
 import app.core.ImageRequestBuilder;
 import app.core.ImageRequestManager;
@@ -108,9 +111,9 @@ public class CallActivity extends BaseActivity {
         controller.ready = true;
         controller.torchOn = false;
         controller.cameraId = null;
-        controller.hasFlash = context.getPackageManager().hasSystemFeature("android.hardware.camera.flash");
-        CameraManager cameraManager = controller.cameraManager = (CameraManager) context.getSystemService("camera");
-        controller.flashOnCall = context.getSharedPreferences(context.getPackageName(), 0).getBoolean("flsh", false);
+        controller.hasFlash = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
+        CameraManager cameraManager = controller.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        controller.flashOnCall = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean("flsh", false);
         try {
             // Only the first camera id is used. On CameraAccessException the error is just printed
             // and cameraId stays null.
@@ -123,9 +126,7 @@ public class CallActivity extends BaseActivity {
         // The torch task runs only if the device has a flash and the "flsh" preference is set.
         // That preference defaults to false.
         if (flashState.hasFlash && flashState.flashOnCall) {
-            BackgroundTask runnable = new BackgroundTask(15, flashState);
-            Thread thread = new Thread(runnable);
-            thread.start();
+            new Thread(new BackgroundTask(15, flashState)).start();
         }
 
         if (!Objects.isNull(call)) {
@@ -139,7 +140,7 @@ public class CallActivity extends BaseActivity {
 
                     // The number is URI-encoded so characters such as '+' or '#' stay inside one
                     // path segment of the lookup URI.
-                    final Uri uri3 = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+                    final Uri lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
 
                     int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
                     // The avatar is a square of 30% of the screen width, e.g. 1080 px wide gives
@@ -147,9 +148,9 @@ public class CallActivity extends BaseActivity {
                     int size = (int) (screenWidth * .3);
                     ImageRequestManager requestManager = Glide.d(activity);
                     ImageRequestBuilder<Drawable> requestBuilder = new ImageRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-                    ImageRequestBuilder<Drawable> loaded = requestBuilder.loadModel(uri3);
+                    ImageRequestBuilder<Drawable> loaded = requestBuilder.loadModel(lookupUri);
                     // Resource URIs get the builder's resource-specific options applied
-                    ImageRequestBuilder<Drawable> request = uri3 != null && "android.resource".equals(uri3.getScheme())
+                    ImageRequestBuilder<Drawable> request = lookupUri != null && "android.resource".equals(lookupUri.getScheme())
                             ? requestBuilder.applyResourceOptions(loaded) : loaded;
                     request.apply(new ImageRequestOptions().transform(new ImageTransformation(), true))
                             .override(size, size).applyDefaults().into(binding.dp);
@@ -162,8 +163,6 @@ public class CallActivity extends BaseActivity {
                 // find the views already filled.
                 call.registerCallback(callCallback);
 
-            } catch (NullPointerException exp) {
-                throw new RuntimeException(exp);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -180,12 +179,12 @@ public class CallActivity extends BaseActivity {
 
             Preconditions.logEvent(activity, "incoming_call");
 
-            Intent intent0 = new Intent(activity, CallActivity.class);
-            intent0.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent0.putExtra("phone_call_state", TelephonyManager.CALL_STATE_OFFHOOK);
+            Intent callScreenIntent = new Intent(activity, CallActivity.class);
+            callScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            callScreenIntent.putExtra("phone_call_state", TelephonyManager.CALL_STATE_OFFHOOK);
 
             @SuppressLint("UnspecifiedImmutableFlag")
-            PendingIntent launchIntent = PendingIntent.getActivity(activity, 0, intent0, PendingIntent.FLAG_MUTABLE);
+            PendingIntent launchIntent = PendingIntent.getActivity(activity, 0, callScreenIntent, PendingIntent.FLAG_MUTABLE);
 
             Intent acceptIntent = new Intent(activity, PhoneBroadcast.class);
             // In "handle_notification", 0 means answer and 1 means decline. The cancel action in
@@ -197,11 +196,11 @@ public class CallActivity extends BaseActivity {
             Intent declineIntent = new Intent(activity, PhoneBroadcast.class);
             declineIntent.putExtra("handle_notification", 1);
             @SuppressLint("UnspecifiedImmutableFlag")
-            PendingIntent huntIntent = PendingIntent.getBroadcast(activity, 2, declineIntent, PendingIntent.FLAG_MUTABLE);
+            PendingIntent hangUpIntent = PendingIntent.getBroadcast(activity, 2, declineIntent, PendingIntent.FLAG_MUTABLE);
 
             NotificationBuilder b = new NotificationBuilder(activity, "channel_phone_call");
-            b.addFlag(2);
-            b.priority = 0;
+            b.addFlag(Notification.FLAG_ONGOING_EVENT);
+            b.priority = Notification.PRIORITY_DEFAULT;
             b.subText = NotificationBuilder.limitCharSequenceLength("Incoming call...");
             b.contentTitle = NotificationBuilder.limitCharSequenceLength(contactName);
             b.contentText = NotificationBuilder.limitCharSequenceLength(phoneNumber);
@@ -209,15 +208,15 @@ public class CallActivity extends BaseActivity {
             // The same launch intent doubles as the full-screen intent, so the call screen can
             // come up instead of only a heads-up notification.
             b.fullScreenIntent = launchIntent;
-            b.addFlag(128);
-            b.visibility = 1;
+            b.addFlag(Notification.FLAG_HIGH_PRIORITY);
+            b.visibility = Notification.VISIBILITY_PUBLIC;
             b.notification.icon = R.mipmap.noti;
 
             b.category = "call";
             b.channelId = "channel_phone_call";
 
             b.actions.add(new NotificationAction(R.drawable.a_answer, "Answer", answerIntent));
-            b.actions.add(new NotificationAction(R.drawable.a_decline_unpress, "Decline", huntIntent));
+            b.actions.add(new NotificationAction(R.drawable.a_decline_unpress, "Decline", hangUpIntent));
 
             Preconditions.showNotification(activity, b);
 
@@ -280,19 +279,19 @@ public class CallActivity extends BaseActivity {
      * the answer icon, 91–100 the decline icon, and anything between the idle icon. The size pass
      * then reserves the new thumb's minimum height.
      */
-    public static void setSlideButtonThumb(CallActivity activity, SlideButton slideButton0) {
+    public static void setSlideButtonThumb(CallActivity activity, SlideButton slideButton) {
 
-        Drawable drawable = DrawableUtil.getDrawable(activity, R.drawable.a_idle);
+        Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.a_idle);
 
-        if (slideButton0.getProgress() < 10) {
-            drawable = DrawableUtil.getDrawable(activity, R.drawable.a_answer);
-        } else if (slideButton0.getProgress() > slideButton0.getMax() - 10) {
-            drawable = DrawableUtil.getDrawable(activity, R.drawable.a_decline_unpress);
+        if (slideButton.getProgress() < 10) {
+            drawable = ContextCompat.getDrawable(activity, R.drawable.a_answer);
+        } else if (slideButton.getProgress() > slideButton.getMax() - 10) {
+            drawable = ContextCompat.getDrawable(activity, R.drawable.a_decline_unpress);
         }
 
-        slideButton0.setThumb(drawable);
-        slideButton0.onSizeChanged(slideButton0.getWidth(), slideButton0.getHeight() - slideButton0.getThumb().getMinimumHeight(), 0, 0);
-        slideButton0.setThumbOffset(0);
+        slideButton.setThumb(drawable);
+        slideButton.onSizeChanged(slideButton.getWidth(), slideButton.getHeight() - slideButton.getThumb().getMinimumHeight(), 0, 0);
+        slideButton.setThumbOffset(0);
     }
 
     public final CallStateCallback callCallback = new CallStateCallback(this);
@@ -314,12 +313,12 @@ public class CallActivity extends BaseActivity {
 
         Preconditions.logEvent(activity, "outgoing_call");
 
-        Intent intent0 = new Intent(activity, CallActivity.class);
-        intent0.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent0.putExtra("phone_call_state", TelephonyManager.CALL_STATE_RINGING);
+        Intent callScreenIntent = new Intent(activity, CallActivity.class);
+        callScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        callScreenIntent.putExtra("phone_call_state", TelephonyManager.CALL_STATE_RINGING);
 
         @SuppressLint("UnspecifiedImmutableFlag")
-        PendingIntent launchIntent = PendingIntent.getActivity(activity, 3, intent0, PendingIntent.FLAG_MUTABLE);
+        PendingIntent launchIntent = PendingIntent.getActivity(activity, 3, callScreenIntent, PendingIntent.FLAG_MUTABLE);
 
         Intent cancelIntent = new Intent(activity, PhoneBroadcast.class);
         cancelIntent.putExtra("handle_notification", 1);
@@ -328,14 +327,14 @@ public class CallActivity extends BaseActivity {
         PendingIntent cancelBroadCastIntent = PendingIntent.getBroadcast(activity, 4, cancelIntent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationBuilder b = new NotificationBuilder(activity, "channel_phone_call");
-        b.addFlag(2);
-        b.priority = 0;
+        b.addFlag(Notification.FLAG_ONGOING_EVENT);
+        b.priority = Notification.PRIORITY_DEFAULT;
         b.subText = NotificationBuilder.limitCharSequenceLength("Outgoing call...");
         b.contentTitle = NotificationBuilder.limitCharSequenceLength(contactName);
         b.contentText = NotificationBuilder.limitCharSequenceLength(phoneNumber);
         b.contentIntent = launchIntent;
         b.fullScreenIntent = launchIntent;
-        b.addFlag(128);
+        b.addFlag(Notification.FLAG_HIGH_PRIORITY);
         b.notification.icon = R.mipmap.noti;
 
         b.category = "call";

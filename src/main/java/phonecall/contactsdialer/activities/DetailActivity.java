@@ -16,8 +16,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.api.Status;
 
@@ -29,13 +31,10 @@ import app.core.ActionBarHelper;
 import app.core.ActionDialog;
 import app.core.BaseActivity;
 import app.core.ClickListener;
-import app.core.ColorUtil;
 import app.core.ContactItem;
 import app.core.ContactRow;
-import app.core.DrawableUtil;
 import app.core.LayoutUtil;
 import app.core.Logger;
-import app.core.Navigator;
 import app.core.Presenter;
 import app.core.ReviewClient;
 import app.core.ReviewError;
@@ -56,7 +55,7 @@ public class DetailActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public DetailActivity host;
     public ActivityBinding binding;
-    public Navigator navigator;
+    public OnBackPressedDispatcher backPressedDispatcher;
     public String contactId = null;
     public String displayName;
     public String phoneNumber;
@@ -159,7 +158,7 @@ public class DetailActivity extends BaseActivity {
         logger.info("requestInAppReview (%s)", new Object[]{client.packageName});
         ReviewTask reviewTask;
         if (client.serviceConnection == null) {
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", Logger.format(logger.prefix,
                         "Play Store app is either not installed or not the official version", new Object[0]));
             }
@@ -186,7 +185,7 @@ public class DetailActivity extends BaseActivity {
             synchronized (connection.lock) {
                 if (connection.connectionCount.getAndIncrement() > 0) {
                     Logger connectionLogger = connection.logger;
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", Logger.format(connectionLogger.prefix,
                                 "Already connected to the service.", new Object[0]));
                     }
@@ -201,17 +200,17 @@ public class DetailActivity extends BaseActivity {
         ActionBarHelper actionBar = getActionBarHelper();
         Objects.requireNonNull(actionBar);
         actionBar.setHomeButtonEnabled(true);
-        navigator = createNavigator();
-        navigator.attach(this, new ReviewListener(this,presenter));
+        backPressedDispatcher = getOnBackPressedDispatcher();
+        backPressedDispatcher.addCallback(this, new ReviewListener(this,presenter));
         Intent intent = getIntent();
 
 
         boolean isCallRecent = intent.getBooleanExtra("callRecent", false);
         int colorBg = intent.getIntExtra("colorBg", DEFAULT_VALUE);
 
-        int textColor = ColorUtil.getColor(host, R.color.text);
+        int textColor = ContextCompat.getColor(host, R.color.text);
 
-        Drawable defaultLetterBg = DrawableUtil.getDrawable(host, R.drawable.bg_group_text);
+        Drawable defaultLetterBg = ContextCompat.getDrawable(host, R.drawable.bg_group_text);
         if (isCallRecent) {
             binding.favoriteView.setVisibility(View.GONE);
             binding.deleteView.setVisibility(View.GONE);
@@ -278,12 +277,12 @@ public class DetailActivity extends BaseActivity {
 
         Drawable letterBg = defaultLetterBg;
         if (displayName != null && displayName.length() > 0) {
-            String letter = String.valueOf(displayName.charAt(DEFAULT_VALUE));
+            String letter = String.valueOf(displayName.charAt(0));
             letterBg = ViewUtil.createLetterDrawable(letter, colorBg, textColor);
         } else {
             displayName = "Unknown";
             binding.editAddView.setText("add");
-            binding.editAddView.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_VALUE, R.drawable.txt_add, DEFAULT_VALUE, DEFAULT_VALUE);
+            binding.editAddView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.txt_add, 0, 0);
         }
 
 
@@ -300,14 +299,14 @@ public class DetailActivity extends BaseActivity {
         binding.callView.setOnClickListener(new ClickListener(this, 6));
         binding.shareView.setOnClickListener(new ClickListener(this, 7));
         binding.emailView.setOnClickListener(new ClickListener(this, 8));
-        binding.deleteView.setOnClickListener(new ClickListener(this, DEFAULT_VALUE));
+        binding.deleteView.setOnClickListener(new ClickListener(this, 0));
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            setResult(DEFAULT_VALUE, new Intent());
-            navigator.back();
+            setResult(RESULT_CANCELED, new Intent());
+            backPressedDispatcher.onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -17,11 +17,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -29,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.core.AccessibilityUtil;
 import app.core.ActionBarHelper;
 import app.core.ActionClickListener;
 import app.core.AppContext;
@@ -42,12 +49,8 @@ import app.core.ComponentHolder;
 import app.core.ComponentLocator;
 import app.core.ContactsFragment;
 import app.core.DialogHelper;
-import app.core.DrawableLoader;
 import app.core.ExitBinding;
 import app.core.FocusListener;
-import app.core.Fragment;
-import app.core.FragmentManagerCompat;
-import app.core.FragmentTransactionHelper;
 import app.core.InitCallback;
 import app.core.InstructionsCallback;
 import app.core.InstructionsConfig;
@@ -57,14 +60,10 @@ import app.core.LayoutUtil;
 import app.core.LoadOptions;
 import app.core.MainBinding;
 import app.core.NoOpCallback;
-import app.core.PermissionCompat;
 import app.core.PopupMenuHelper;
-import app.core.PopupMenuInflater;
 import app.core.RecentCallsFragment;
 import app.core.ResultCallback;
-import app.core.ResultContract;
 import app.core.ResultHandler;
-import app.core.ResultLauncher;
 import app.core.SearchTextWatcher;
 import app.core.TabClickListener;
 import app.core.ToolbarState;
@@ -90,7 +89,7 @@ public class MainActivity extends BaseActivity {
     public static boolean adsEnabled;
     public Fragment currentFragment;
     public String currentFragmentTag;
-    public final ResultLauncher defaultDialerLauncher;
+    public final ActivityResultLauncher<Intent> defaultDialerLauncher;
     public ComponentHolder appComponent;
 
     /**
@@ -98,8 +97,8 @@ public class MainActivity extends BaseActivity {
      * when onCreate may launch it below.
      */
     public MainActivity() {
-        ResultContract contract = new ResultContract();
-        defaultDialerLauncher = registerForResult(new ResultHandler(27, this), contract);
+        defaultDialerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new ResultHandler(27, this));
     }
 
     @Override
@@ -258,12 +257,12 @@ public class MainActivity extends BaseActivity {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU), so on
                 // older versions it is never requested.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        && PermissionCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
+                        && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(activity, PostNotificationPermissionActivity.class));
                 }
                 vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-                getBackPressedDispatcher().addCallback(this, new ChangeObserver(this, true, 2));
+                getOnBackPressedDispatcher().addCallback(this, new ChangeObserver(this, true, 2));
 
                 binding.favorites.setOnClickListener(new ActionClickListener(this, 3));
                 binding.recents.setOnClickListener(new ActionClickListener(this, 4));
@@ -370,10 +369,10 @@ public class MainActivity extends BaseActivity {
         if (selectedTab == R.id.favorites) {
             addMenuItem.setVisible(false);
         } else if (selectedTab == R.id.recents) {
-            addMenuItem.setIcon(DrawableLoader.getDrawable(activity, R.drawable.ic_filter));
+            addMenuItem.setIcon(ContextCompat.getDrawable(activity, R.drawable.ic_filter));
             addMenuItem.setVisible(true);
         } else if (selectedTab == R.id.contacts) {
-            addMenuItem.setIcon(DrawableLoader.getDrawable(activity, R.drawable.ic_add));
+            addMenuItem.setIcon(ContextCompat.getDrawable(activity, R.drawable.ic_add));
             addMenuItem.setVisible(true);
         }
         return super.onPrepareOptionsMenu(menu);
@@ -391,7 +390,7 @@ public class MainActivity extends BaseActivity {
                 // The popup is anchored to the view found for R.id.add. If that view is null, the
                 // helper has no anchor and the check below throws.
                 ExitBinding popup = new ExitBinding(activity, findViewById(R.id.add), null);
-                new PopupMenuInflater(activity).inflate(R.menu.short_recent, popup.menu);
+                new SupportMenuInflater(activity).inflate(R.menu.short_recent, popup.menu);
 
                 popup.itemClickListener = new ResultCallback(0, this);
                 PopupMenuHelper helper = popup.popupHelper;
@@ -455,10 +454,9 @@ public class MainActivity extends BaseActivity {
             currentFragment = new ContactsFragment();
             currentFragmentTag = getString(R.string.tag_contacts);
         }
-        FragmentManagerCompat fs = fragmentController.getManager();
-        FragmentTransactionHelper transaction = new FragmentTransactionHelper(fs);
-        transaction.addOp(R.id.addFragment, currentFragment, currentFragmentTag, 2);
-        transaction.commitInternal(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.addFragment, currentFragment, currentFragmentTag);
+        transaction.commit();
         // The fragment tag string also serves as the toolbar title.
         ActionBarHelper actionBar = getActionBarHelper();
         Objects.requireNonNull(actionBar);
@@ -473,7 +471,7 @@ public class MainActivity extends BaseActivity {
             Toolbar toolbar = state.toolbar;
             toolbar.setTitle(title);
             if (state.titleSet) {
-                AccessibilityUtil.setAccessibilityPaneTitle(toolbar.getRootView(), title);
+                ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), title);
             }
         }
     }

@@ -3,6 +3,8 @@ package phonecall.contactsdialer.activities;
 import android.app.Application;
 import android.os.RemoteException;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.core.AdLog;
 import app.core.AdsConfig;
 import app.core.ConfigRegistry;
@@ -15,7 +17,6 @@ import app.core.MobileAdsInitializer;
 import app.core.OpenAdapter;
 import app.core.RequestConfigParcel;
 import app.core.RequestConfiguration;
-import app.core.SettingsPrefs;
 
 /**
  * Process-wide start-up. It applies the saved night mode, then starts ads SDK initialization at
@@ -26,10 +27,10 @@ public class MyApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // The value is -1 when no mode has been saved, and it is passed on unchanged.
+        // The system's mode is followed when no mode has been saved.
         int mode = getSharedPreferences(getPackageName(), MODE_PRIVATE)
-                .getInt("mode", -1);
-        SettingsPrefs.applyNightMode(mode);
+                .getInt("mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        AppCompatDelegate.setDefaultNightMode(mode);
         InitListener listener = new InitListener();
         MobileAdsInitializer sdk = MobileAdsInitializer.getInstance();
         // Only one caller gets past this block. Callers that arrive while initialization is

@@ -1,8 +1,12 @@
 package phonecall.contactsdialer.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -12,12 +16,9 @@ import java.util.Objects;
 import app.core.ActionBarHelper;
 import app.core.BaseActivity;
 import app.core.ChangeObserver;
-import app.core.Navigator;
 import app.core.OverlayClickListener;
 import app.core.OverlayPermissionBinding;
 import app.core.ResultCallback;
-import app.core.ResultContract;
-import app.core.ResultLauncher;
 import app.core.ViewUtil;
 
 import phonecall.contactsdialer.R;
@@ -28,16 +29,16 @@ import phonecall.contactsdialer.R;
 public class OverlayPermissionActivity extends BaseActivity {
     public OverlayPermissionBinding binding;
     public OverlayPermissionActivity activity;
-    public Navigator backPressedDispatcher;
-    public final ResultLauncher overlayPermissionLauncher;
+    public OnBackPressedDispatcher backPressedDispatcher;
+    public final ActivityResultLauncher<Intent> overlayPermissionLauncher;
 
     /**
      * The launcher is registered during construction so that it exists before any click handler
      * can use it.
      */
     public OverlayPermissionActivity() {
-        ResultContract contract = new ResultContract();
-        overlayPermissionLauncher = registerForResult(new ResultCallback(1, this), contract);
+        overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new ResultCallback(1, this));
     }
 
     @Override
@@ -67,7 +68,7 @@ public class OverlayPermissionActivity extends BaseActivity {
                         actionBar.hide();
                         // The dispatcher is kept in a field and gets its own back-press callback,
                         // registered with this activity as its owner.
-                        backPressedDispatcher = getBackPressedDispatcher();
+                        backPressedDispatcher = getOnBackPressedDispatcher();
                         backPressedDispatcher.addCallback(this, new ChangeObserver(this, true, 3));
                         binding.close.setOnClickListener(new OverlayClickListener(this, 0));
                         binding.allow.setOnClickListener(new OverlayClickListener(this, 1));

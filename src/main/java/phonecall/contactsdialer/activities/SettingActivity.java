@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.core.BaseActivity;
@@ -34,7 +35,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
             findViewById(rows[i]).setOnClickListener(new SettingClickListener(this, i));
         }
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        updateThemeMode(prefs.getInt("mode", -1));
+        updateThemeMode(prefs.getInt("mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
         defaultTabId = prefs.getInt("dTab", R.id.recents);
         showDefaultTab();
         SwitchCompat flash = findViewById(R.id.flash);
@@ -43,9 +44,9 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     public final void updateThemeMode(int mode) {
-        findViewById(R.id.themeSystem).setSelected(mode == -1);
-        findViewById(R.id.themeLight).setSelected(mode == 1);
-        findViewById(R.id.themeDark).setSelected(mode == 2);
+        findViewById(R.id.themeSystem).setSelected(mode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        findViewById(R.id.themeLight).setSelected(mode == AppCompatDelegate.MODE_NIGHT_NO);
+        findViewById(R.id.themeDark).setSelected(mode == AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     /** Marks defaultTabId and saves it as "dTab", the tab MainActivity opens on. */

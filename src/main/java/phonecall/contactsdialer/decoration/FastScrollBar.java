@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ColorUtil;
 import core.FastScrollListener;
 
 import phonecall.contactsdialer.R;
@@ -32,13 +32,13 @@ public class FastScrollBar extends View {
 
         // Initialize paint for the thumb
         thumbPaint = new Paint();
-        thumbPaint.setColor(ColorUtil.getColor(context, R.color.blue));
+        thumbPaint.setColor(ContextCompat.getColor(context, R.color.blue));
         thumbPaint.setAntiAlias(true);
         thumbPaint.setStyle(Paint.Style.FILL);
 
         // Initialize paint for the track
         trackPaint = new Paint();
-        trackPaint.setColor(ColorUtil.getColor(context, R.color.bg20)); // Màu nền của track
+        trackPaint.setColor(ContextCompat.getColor(context, R.color.bg20)); // Màu nền của track
         trackPaint.setAntiAlias(true);
         trackPaint.setStyle(Paint.Style.FILL);
     }
