@@ -17,7 +17,7 @@ public final class Preconditions {
     /** Posts the call notification (one id, so each call screen replaces it), creating its channel first. */
     public static void showNotification(Context context, NotificationBuilder builder) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(builder.channelId) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(builder.channelId) == null) {
             manager.createNotificationChannel(new NotificationChannel(builder.channelId,
                     context.getString(R.string.call_channel), NotificationManager.IMPORTANCE_HIGH));
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.provider.CallLog;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
@@ -30,8 +31,8 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
     public final boolean onMenuItemClick(MenuItem item) {
         // The chosen call type (CallLog.Calls type: 1 in, 2 out, 3 missed, 5 rejected; -1 all).
         int id = item.getItemId();
-        int type = id == R.id.filterIncoming ? 1 : id == R.id.filterOutgoing ? 2 : id == R.id.filterMissed ? 3
-                : id == R.id.filterRejected ? 5 : -1;
+        int type = id == R.id.filterIncoming ? CallLog.Calls.INCOMING_TYPE : id == R.id.filterOutgoing ? CallLog.Calls.OUTGOING_TYPE
+                : id == R.id.filterMissed ? CallLog.Calls.MISSED_TYPE : id == R.id.filterRejected ? CallLog.Calls.REJECTED_TYPE : -1;
         Fragment fragment = ((MainActivity) owner).currentFragment;
         if (!(fragment instanceof RecentCallsFragment)) return false;
         ((RecentCallsFragment) fragment).typeFilter = type;
