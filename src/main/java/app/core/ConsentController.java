@@ -50,16 +50,14 @@ implements WebActionHandler, ExecutorProvider
         ConsentFormFactory factory = new ConsentFormFactory();
         ConsentController controller = new ConsentController(context, executor, options, request, builder, factory);
         if (request.gaiEnabled) {
-            ConsentTask iarc = new ConsentTask(controller, 0);
-            ReviewTaskSource task = controller.submitTask(iarc);
-            controller.secondary = task;
+            controller.secondary = controller.submitTask(new ConsentTask(controller, 0));
         } else {
             DeviceInfo info = builder.getDeviceInfo();
             ReviewTaskSource resolvedTask = new ReviewTaskSource();
             resolvedTask.setResult(info);
             controller.secondary = resolvedTask;
         }
-        // Task 1 always runs, whether or not gaiEnabled is set.
+        // The mode 1 task always runs, whether or not gaiEnabled is set.
         controller.extra = controller.submitTask(new ConsentTask(controller, 1));
         return controller;
     }
@@ -212,8 +210,7 @@ implements WebActionHandler, ExecutorProvider
     }
 
     @Override
-    public final boolean onConsentAction(String str, JSONObject json) {
-        String action = str;
+    public final boolean onConsentAction(String action, JSONObject json) {
         switch (action) {
             case "dismiss":
                 {
@@ -322,9 +319,7 @@ implements WebActionHandler, ExecutorProvider
      * when the id does not match and null is returned.
      */
     public final QueryLoader createLoader(int id) {
-        int currentMode = this.mode;
-
-        switch(currentMode) {
+        switch(mode) {
             case 8:
                 ((ContactsFragment)extra).items.clear();
                 ((ContactsFragment)extra).binding.list.removeAllViews();
@@ -626,8 +621,7 @@ implements WebActionHandler, ExecutorProvider
         executor.execute(new TaskRunner(taskSource, task));
 
         CompletionCallback callback = new CompletionCallback(24, this);
-        Executor executor2 = (Executor)this.first;
-        ExecutorListener executorListener = new ExecutorListener(executor2, callback);
+        ExecutorListener executorListener = new ExecutorListener((Executor)this.first, callback);
 
         taskSource.listeners.add(executorListener);
         // Covers a task that finished before the listener was added, so the callback still fires.
