@@ -18,32 +18,31 @@ public final class CallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CallActivity a = activity;
         boolean on = false;
         switch (mode) {
             case 12:
-                on = a.isOnHold = !a.isOnHold;
+                on = activity.isOnHold = !activity.isOnHold;
                 if (on) {
-                    a.call.hold();
+                    activity.call.hold();
                 } else {
-                    a.call.unhold();
+                    activity.call.unhold();
                 }
                 break;
             case 13:
-                on = a.isSpeakerOn = !a.isSpeakerOn;
-                a.callService.setAudioRoute(on ? CallAudioState.ROUTE_SPEAKER : CallAudioState.ROUTE_WIRED_OR_EARPIECE);
+                on = activity.isSpeakerOn = !activity.isSpeakerOn;
+                activity.callService.setAudioRoute(on ? CallAudioState.ROUTE_SPEAKER : CallAudioState.ROUTE_WIRED_OR_EARPIECE);
                 break;
             case 14:
-                on = a.isMuted = !a.isMuted;
-                a.callService.setMuted(on);
+                on = activity.isMuted = !activity.isMuted;
+                activity.callService.setMuted(on);
                 break;
             case 15:
-                on = a.isKeypadShown = !a.isKeypadShown;
+                on = activity.isKeypadShown = !activity.isKeypadShown;
                 // The keypad takes the place of the action buttons.
-                a.binding.includeKeypad.root.setVisibility(on ? View.VISIBLE : View.GONE);
-                a.binding.includeAction.root.setVisibility(on ? View.GONE : View.VISIBLE);
+                activity.binding.includeKeypad.root.setVisibility(on ? View.VISIBLE : View.GONE);
+                activity.binding.includeAction.root.setVisibility(on ? View.GONE : View.VISIBLE);
                 break;
         }
-        ((TextView) view).setTextColor(on ? a.blueColor : a.textColor);
+        ((TextView) view).setTextColor(on ? activity.blueColor : activity.textColor);
     }
 }

@@ -19,33 +19,32 @@ public final class CallStateCallback extends Call.Callback {
 
     @Override
     public final void onStateChanged(Call call, int state) {
-        CallActivity a = activity;
         if (state != Call.STATE_RINGING) {
-            a.flashState.ready = false;
+            activity.flashState.ready = false;
         }
         switch (state) {
             case Call.STATE_ACTIVE:
                 // Answered elsewhere (headset, another screen): leave the incoming panel too.
-                if (a.binding.includeIncoming.root.getVisibility() == View.VISIBLE) {
-                    a.onCallAnswered();
+                if (activity.binding.includeIncoming.root.getVisibility() == View.VISIBLE) {
+                    activity.onCallAnswered();
                 }
                 // The duration starts once; after hold it ticks on from where it is.
-                if (a.counter == 0) {
-                    a.handler.removeCallbacks(a.endCallRunnable);
-                    a.handler.post(a.endCallRunnable);
+                if (activity.counter == 0) {
+                    activity.handler.removeCallbacks(activity.endCallRunnable);
+                    activity.handler.post(activity.endCallRunnable);
                 } else {
-                    a.binding.status.setText(DateUtils.formatElapsedTime(a.counter - 1));
+                    activity.binding.status.setText(DateUtils.formatElapsedTime(activity.counter - 1));
                 }
                 break;
             case Call.STATE_HOLDING:
-                a.binding.status.setText(R.string.call_on_hold);
+                activity.binding.status.setText(R.string.call_on_hold);
                 break;
             case Call.STATE_DISCONNECTED:
                 call.unregisterCallback(this);
-                a.handler.removeCallbacks(a.endCallRunnable);
+                activity.handler.removeCallbacks(activity.endCallRunnable);
                 // The call notification is the only one the app posts.
-                NotificationManagerCompat.from(a).cancelAll();
-                a.finishAffinity();
+                NotificationManagerCompat.from(activity).cancelAll();
+                activity.finishAffinity();
                 break;
         }
     }

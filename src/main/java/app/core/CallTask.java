@@ -16,18 +16,17 @@ public final class CallTask implements Runnable {
 
     @Override
     public final void run() {
-        CallActivity a = activity;
         switch (mode) {
             case 0:
                 // counter is the whole seconds since the call became active: 0 on the first run.
-                if (!a.isOnHold) {
-                    a.binding.status.setText(DateUtils.formatElapsedTime(a.counter));
+                if (!activity.isOnHold) {
+                    activity.binding.status.setText(DateUtils.formatElapsedTime(activity.counter));
                 }
-                a.counter++;
-                a.handler.postDelayed(this, a.timeoutMillis);
+                activity.counter++;
+                activity.handler.postDelayed(this, activity.timeoutMillis);
                 break;
             case 1:
-                a.call.stopDtmfTone();
+                activity.call.stopDtmfTone();
                 break;
         }
     }
