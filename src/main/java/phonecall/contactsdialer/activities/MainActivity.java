@@ -232,8 +232,7 @@ public class MainActivity extends BaseActivity {
                         .getInt("dTab", R.id.recents);
                 if (selectedTab != R.id.favorites && selectedTab != R.id.contacts) selectedTab = R.id.recents;
 
-                int abc = getResources().getColor(R.color.blue20, null);
-                getWindow().setNavigationBarColor(abc);
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.blue20, null));
 
                 // A tab fragment is only added here when this app is already the default dialer.
                 // Otherwise the default-dialer screen is launched through the launcher registered
@@ -464,10 +463,10 @@ public class MainActivity extends BaseActivity {
         ToolbarState state = actionBar.decorToolbar;
         state.titleSet = true;
         state.title = title;
-        // The title is always stored in state, but the Toolbar text is only updated when bit 8 of
-        // displayOptions is set. titleSet was set just above, so the accessibility pane title is
+        // The title is always stored in state, but the Toolbar text is only updated when
+        // displayOptions has DISPLAY_SHOW_TITLE. titleSet was set just above, so the accessibility pane title is
         // always updated alongside it.
-        if ((state.displayOptions & 8) != 0) {
+        if ((state.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             Toolbar toolbar = state.toolbar;
             toolbar.setTitle(title);
             if (state.titleSet) {

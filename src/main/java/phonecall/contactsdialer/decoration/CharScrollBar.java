@@ -49,8 +49,8 @@ public class CharScrollBar extends View {
     }
 
     @Override
-    public final void onSizeChanged(int widthPixels, int heightPixels, int letterCount, int oldHeightPixels) {
-        super.onSizeChanged(widthPixels, heightPixels, letterCount, oldHeightPixels);
+    public final void onSizeChanged(int widthPixels, int heightPixels, int oldWidthPixels, int oldHeightPixels) {
+        super.onSizeChanged(widthPixels, heightPixels, oldWidthPixels, oldHeightPixels);
         viewWidth = widthPixels;
         // Rows share the height less half a row. For example, 540px and 27 letters give (540 - 10)
         // / 27 ≈ 19.6px per row.
@@ -95,28 +95,27 @@ public class CharScrollBar extends View {
         } else {
             // Touches above or below the view are ignored here but still trigger a redraw.
             if (letterIndex >= 0 && letterIndex < letterCount) {
-                final String []letterDuplicate = letters;
                 // Fires only when the letter changes, so dragging within one row posts once.
                 if (null != letterChangedListener && oldLastIndex != letterIndex) {
-                    final String selectedLetter = letterDuplicate[letterIndex];
+                    final String selectedLetter = letters[letterIndex];
                     // The listener must be a LetterChangeHandler, or this cast throws.
-                    LetterChangeHandler mainActivity = (LetterChangeHandler) letterChangedListener;
+                    LetterChangeHandler handler = (LetterChangeHandler) letterChangedListener;
                     // The code is posted rather than run inline, so the handler runs after this
                     // touch event returns. Type 0 sends 3 and any other type sends 4.
-                    switch (mainActivity.type){
+                    switch (handler.type){
                         case 0:{
-                            new Handler().post(new LetterRunnable(mainActivity, 3, selectedLetter));
+                            new Handler().post(new LetterRunnable(handler, 3, selectedLetter));
                             break;
                         }
                         default:{
-                            new Handler().post(new LetterRunnable(mainActivity, 4, selectedLetter));
+                            new Handler().post(new LetterRunnable(handler, 4, selectedLetter));
                             break;
                         }
                     }
                 }
                 if (null != textView) {
                     textView.setTypeface(Typeface.DEFAULT);
-                    textView.setText(letterDuplicate[letterIndex]);
+                    textView.setText(letters[letterIndex]);
                     textView.setVisibility(VISIBLE);
 
                     // The bubble sits two rows above the finger and is pinned to 0 near the top.

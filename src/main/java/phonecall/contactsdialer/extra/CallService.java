@@ -16,13 +16,13 @@ public class CallService extends InCallService {
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public final void onCallAdded(Call calls) {
-        super.onCallAdded(calls);
+    public final void onCallAdded(Call call) {
+        super.onCallAdded(call);
         // Static slots are shared with the activities and PhoneBroadcast. Each new call overwrites
         // the previous one.
-        LayoutUtil.call = calls;
+        LayoutUtil.call = call;
         LayoutUtil.service = this;
-        int state = calls.getState();
+        int state = call.getState();
         // A call waiting for a phone account goes to SimActivity. Every other state opens
         // CallActivity.
         if (state == Call.STATE_SELECT_PHONE_ACCOUNT) {
@@ -40,8 +40,8 @@ public class CallService extends InCallService {
     }
 
     @Override
-    public final void onCallRemoved(Call contacts) {
-        super.onCallRemoved(contacts);
+    public final void onCallRemoved(Call call) {
+        super.onCallRemoved(call);
     }
 
 }

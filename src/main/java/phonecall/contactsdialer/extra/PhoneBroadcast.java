@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.telecom.Call;
+import android.telecom.VideoProfile;
 
 import java.util.Objects;
 
@@ -24,8 +25,7 @@ public class PhoneBroadcast extends BroadcastReceiver {
         if (!Objects.isNull(call)) {
             switch (request){
                 case 0:{
-                    // Video state 0 answers audio-only.
-                    call.answer(0);
+                    call.answer(VideoProfile.STATE_AUDIO_ONLY);
                     Intent callActivity = new Intent(context, CallActivity.class);
                     callActivity.putExtra("phone_call_state", 1);
                     callActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

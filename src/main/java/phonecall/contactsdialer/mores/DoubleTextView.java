@@ -13,7 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Locale;
 import java.util.Objects;
 
-import core.DoubleTextViewStyle;
+import phonecall.contactsdialer.R;
+
 
 /**
  * Draws an uppercased title above a smaller subtitle, both centred, over the normal TextView
@@ -41,25 +42,25 @@ public class DoubleTextView extends AppCompatTextView {
 
         TypedArray a = null;
         try {
-            a = context.obtainStyledAttributes(attrs, DoubleTextViewStyle.ATTRS);
-            // Indices are positions in DoubleTextViewStyle.ATTRS. Title and subtitle are required;
+            a = context.obtainStyledAttributes(attrs, R.styleable.DoubleTextView);
+            // Title and subtitle are required;
             // a missing one throws and inflation fails.
             title =
-                    Objects.requireNonNull(a.getString(5))
+                    Objects.requireNonNull(a.getString(R.styleable.DoubleTextView_keyTitle))
                             .toUpperCase(Locale.ROOT);
             subtitle =
-                    Objects.requireNonNull(a.getString(4))
+                    Objects.requireNonNull(a.getString(R.styleable.DoubleTextView_keySubtitle))
                             .toUpperCase(Locale.ROOT);
             titleColor =
-                    a.getColor(1, Color.BLACK);
+                    a.getColor(R.styleable.DoubleTextView_keyColorTitle, Color.BLACK);
             subtitleColor =
-                    a.getColor(0, Color.BLACK);
+                    a.getColor(R.styleable.DoubleTextView_keyColorSubtitle, Color.BLACK);
             // getDimension returns pixels, so the 22 and 12 defaults are raw px, not sp.
             titleSize =
-                    a.getDimension(3, 22.0f);
+                    a.getDimension(R.styleable.DoubleTextView_keySizeTitle, 22.0f);
 
             subtitleSize =
-                    a.getDimension(2, 12.0f);
+                    a.getDimension(R.styleable.DoubleTextView_keySizeSubtitle, 12.0f);
 
         } finally {
             // Recycled even when a required string is missing.

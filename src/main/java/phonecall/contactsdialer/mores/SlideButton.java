@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.telecom.VideoProfile;
 import android.view.MotionEvent;
 
 
@@ -91,17 +92,17 @@ public class SlideButton extends BaseSeekBar {
                 content.endHint.setVisibility(GONE);
 
                 //This line controls, how much you have to slide
-                int k = getMax() - (int) (getMax() * event.getY() / getHeight());
-                // Example: max 100 and height 500. Release at y = 460 gives k = 8 and ends the
-                // call; y = 30 gives k = 94 and answers.
-                if (k < 10) {
+                int slidePosition = getMax() - (int) (getMax() * event.getY() / getHeight());
+                // Example: max 100 and height 500. Release at y = 460 gives slidePosition 8 and ends the
+                // call; y = 30 gives 94 and answers.
+                if (slidePosition < 10) {
                     activity.endCall();
 
                     //Answered call
-                } else if (k > getMax() - 10) {
+                } else if (slidePosition > getMax() - 10) {
                     if (Objects.nonNull(activity.call)) {
                         try {
-                            activity.call.answer(0);
+                            activity.call.answer(VideoProfile.STATE_AUDIO_ONLY);
                             activity.onCallAnswered();
                         } catch (Exception e) {
                             // Any failure while answering is rethrown unchecked.
@@ -125,9 +126,9 @@ public class SlideButton extends BaseSeekBar {
                 content.endHint.setVisibility(VISIBLE);
 
                 // Same mapping as DOWN, so the thumb follows the finger.
-                k = getMax() - (int) (getMax() * event.getY() / getHeight());
-                if (k > 0 && k < getMax()) {
-                    setProgress(getMax() - k);
+                slidePosition = getMax() - (int) (getMax() * event.getY() / getHeight());
+                if (slidePosition > 0 && slidePosition < getMax()) {
+                    setProgress(getMax() - slidePosition);
                     onSizeChanged(getWidth(), getHeight(), 0, 0);
                     CallActivity.setSlideButtonThumb(activity.activity, this);
                 }
