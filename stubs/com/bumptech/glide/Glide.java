@@ -1,4 +1,4 @@
-// Stands in for Glide's entry point (com.bumptech.glide.Glide); Glide.d(Context) is the obfuscated Glide.with(Context).
+// Stands in for Glide's entry point (com.bumptech.glide.Glide): Glide.with(Context) hands out the app's own request chain.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import app.core.ImageRequestManager;
 public final class Glide {
     private static Glide instance;
 
-    public static synchronized ImageRequestManager d(Context context) {
+    public static synchronized ImageRequestManager with(Context context) {
         if (instance == null) instance = new Glide();
         return new ImageRequestManager(instance, context);
     }

@@ -137,7 +137,7 @@ implements WebActionHandler, ExecutorProvider
         this.fifth = "starred";
         this.secondary = ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER;
         callsFragment.binding.refreshLayout.setRefreshing(true);
-        SupportUtils.loaderManagerOf(callsFragment.requireHostContext()).initLoader(1, this);
+        SupportUtils.loaderManagerOf(callsFragment.requireContext()).initLoader(1, this);
     }
 
     /**
@@ -154,7 +154,7 @@ implements WebActionHandler, ExecutorProvider
         this.fifth = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         this.secondary = "starred";
         contactsFragment.binding.refreshLayout.setRefreshing(true);
-        SupportUtils.loaderManagerOf(contactsFragment.requireHostContext()).initLoader(3, this);
+        SupportUtils.loaderManagerOf(contactsFragment.requireContext()).initLoader(3, this);
     }
 
     /**
@@ -170,7 +170,7 @@ implements WebActionHandler, ExecutorProvider
         this.fifth = "duration";
         this.secondary = "type";
         recentCallsFragment.binding.refreshLayout.setRefreshing(true);
-        SupportUtils.loaderManagerOf(recentCallsFragment.requireHostContext()).initLoader(2, this);
+        SupportUtils.loaderManagerOf(recentCallsFragment.requireContext()).initLoader(2, this);
     }
 
     /**
@@ -326,7 +326,7 @@ implements WebActionHandler, ExecutorProvider
                 // Columns are later looked up by name, so projection order does not matter. Rows
                 // are sorted by display name in locale order.
                 if (id == 3)
-                    return new QueryLoader(((ContactsFragment)extra).requireHostContext(), (Uri)
+                    return new QueryLoader(((ContactsFragment)extra).requireContext(), (Uri)
                             fifth, new String[]{(String)first,(String)second,(String)fourth,(String)third,(String)secondary}, null, null, StringHelper.join(new StringBuilder(), (String)second, " COLLATE LOCALIZED ASC"));
                 break;
 
@@ -335,7 +335,7 @@ implements WebActionHandler, ExecutorProvider
                 ((CallsFragment)extra).binding.list.removeAllViews();
                 // The selection starred=? with "1" keeps only starred contacts.
                 if (id == 1)
-                    return new QueryLoader(((CallsFragment)extra).requireHostContext(), (Uri) fourth, new String[]{(String)first,(String)second,(String)third,(String)secondary,(String)fifth}, StringHelper.join(new StringBuilder(), (String)fifth, "=?"), new String[]{"1"}, StringHelper.join(new StringBuilder(), (String)second, " COLLATE LOCALIZED ASC"));
+                    return new QueryLoader(((CallsFragment)extra).requireContext(), (Uri) fourth, new String[]{(String)first,(String)second,(String)third,(String)secondary,(String)fifth}, StringHelper.join(new StringBuilder(), (String)fifth, "=?"), new String[]{"1"}, StringHelper.join(new StringBuilder(), (String)second, " COLLATE LOCALIZED ASC"));
                 break;
 
             default:
@@ -344,7 +344,7 @@ implements WebActionHandler, ExecutorProvider
                 // At most 500 rows, newest first. typeFilter -1 means all call types; any other
                 // value filters on the type column.
                 if (id == 2)
-                    return new QueryLoader(((RecentCallsFragment)extra).requireHostContext(),
+                    return new QueryLoader(((RecentCallsFragment)extra).requireContext(),
                             ((Uri)first).buildUpon().appendQueryParameter("limit", "500").build(), new String[]{(String)second,(String)third,(String)fourth,(String)fifth,(String)secondary}, ((RecentCallsFragment)extra).typeFilter != -1 ? StringHelper.join(new StringBuilder(), (String)secondary, "=?") : null, ((RecentCallsFragment)extra).typeFilter != -1 ? new String[]{String.valueOf(((RecentCallsFragment)extra).typeFilter)} : null, StringHelper.join(new StringBuilder(), (String) fourth, " DESC"));
                 break;
         }

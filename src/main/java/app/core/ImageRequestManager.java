@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 
-/** Glide.d(context): what image requests are built from. */
+/** Glide.with(context): what image requests are built from. */
 public final class ImageRequestManager {
     public final Glide glide;
     public final Context context;

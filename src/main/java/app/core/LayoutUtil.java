@@ -43,7 +43,7 @@ public final class LayoutUtil {
 
     /** Loads uri as a round image into view, showing placeholder until then and when there is none. */
     public static void loadImage(Context context, android.net.Uri uri, android.graphics.drawable.Drawable placeholder, androidx.appcompat.widget.AppCompatImageView view) {
-        ImageRequestManager manager = com.bumptech.glide.Glide.d(context);
+        ImageRequestManager manager = com.bumptech.glide.Glide.with(context);
         new ImageRequestBuilder<>(manager.glide, manager, android.graphics.drawable.Drawable.class, manager.context).loadModel(uri)
                 .placeholder(placeholder).apply(new ImageRequestOptions().transform(new ImageTransformation(), true)).into(view);
     }

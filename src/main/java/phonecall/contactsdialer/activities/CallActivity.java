@@ -146,7 +146,7 @@ public class CallActivity extends BaseActivity {
                     // The avatar is a square of 30% of the screen width, e.g. 1080 px wide gives
                     // 324 x 324 px.
                     int size = (int) (screenWidth * .3);
-                    ImageRequestManager requestManager = Glide.d(activity);
+                    ImageRequestManager requestManager = Glide.with(activity);
                     ImageRequestBuilder<Drawable> requestBuilder = new ImageRequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
                     ImageRequestBuilder<Drawable> loaded = requestBuilder.loadModel(lookupUri);
                     // Resource URIs get the builder's resource-specific options applied
