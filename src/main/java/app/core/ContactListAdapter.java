@@ -3,6 +3,7 @@ package app.core;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.CallLog;
 import android.view.LayoutInflater;
 
 import androidx.core.content.ContextCompat;
@@ -91,13 +92,12 @@ public final class ContactListAdapter extends ItemAdapter {
      * "12" keeps number "5551234" and "ann" keeps name "Joanne". Null fields never match, and an
      * empty query restores every item.
      */
-    public final void filterItems(String str) {
-        String str2 = null;
-        int i2 = this.viewType;
+    public final void filterItems(String query) {
+        String field = null;
         ArrayList arrayList = this.items;
-        switch (i2) {
+        switch (this.viewType) {
             case 0:
-                this.filterText = str.toLowerCase(Locale.getDefault());
+                this.filterText = query.toLowerCase(Locale.getDefault());
                 arrayList.clear();
                 if (this.filterText.length() == 0) {
                     arrayList.addAll(this.allItems);
@@ -108,11 +108,11 @@ public final class ContactListAdapter extends ItemAdapter {
                         // "[0-9]+" needs at least one digit and nothing else, so a query with a
                         // space or a plus sign is matched against names.
                         if (this.filterText.matches("[0-9]+")) {
-                            str2 = contactItem.number;
+                            field = contactItem.number;
                         } else {
-                            str2 = contactItem.name;
+                            field = contactItem.name;
                         }
-                        if (str2 != null && str2.toLowerCase(Locale.getDefault()).contains(this.filterText)) {
+                        if (field != null && field.toLowerCase(Locale.getDefault()).contains(this.filterText)) {
                             arrayList.add(contactItem);
                         }
                     }
@@ -120,7 +120,7 @@ public final class ContactListAdapter extends ItemAdapter {
                 notifyDataSetChanged();
                 break;
             case 1:
-                this.filterText = str.toLowerCase(Locale.getDefault());
+                this.filterText = query.toLowerCase(Locale.getDefault());
                 arrayList.clear();
                 if (this.filterText.length() == 0) {
                     arrayList.addAll(this.allItems);
@@ -129,11 +129,11 @@ public final class ContactListAdapter extends ItemAdapter {
                     while (it.hasNext()) {
                         ContactItem contactItem = (ContactItem) it.next();
                         if (this.filterText.matches("[0-9]+")) {
-                            str2 = contactItem.number;
+                            field = contactItem.number;
                         } else {
-                            str2 = contactItem.name;
+                            field = contactItem.name;
                         }
-                        if (str2 != null && str2.toLowerCase(Locale.getDefault()).contains(this.filterText)) {
+                        if (field != null && field.toLowerCase(Locale.getDefault()).contains(this.filterText)) {
                             arrayList.add(contactItem);
                         }
                     }
@@ -141,7 +141,7 @@ public final class ContactListAdapter extends ItemAdapter {
                 notifyDataSetChanged();
                 break;
             default:
-                this.filterText = str.toLowerCase(Locale.getDefault());
+                this.filterText = query.toLowerCase(Locale.getDefault());
                 arrayList.clear();
                 if (this.filterText.length() == 0) {
                     arrayList.addAll(this.allItems);
@@ -152,11 +152,11 @@ public final class ContactListAdapter extends ItemAdapter {
                         // follow viewType.
                         ContactRow contactRow = (ContactRow) it.next();
                         if (this.filterText.matches("[0-9]+")) {
-                            str2 = contactRow.number;
+                            field = contactRow.number;
                         } else {
-                            str2 = contactRow.name;
+                            field = contactRow.name;
                         }
-                        if (str2 != null && str2.toLowerCase(Locale.getDefault()).contains(this.filterText)) {
+                        if (field != null && field.toLowerCase(Locale.getDefault()).contains(this.filterText)) {
                             arrayList.add(contactRow);
                         }
                     }
@@ -172,16 +172,12 @@ public final class ContactListAdapter extends ItemAdapter {
      * exception is swallowed.
      */
     public final void insertItem(ContactItem contactItem, int i) {
-        Notifier notifier;
-        int i2 = this.viewType;
-        Notifier notifier2 = this.notifier;
-        switch (i2) {
+        switch (this.viewType) {
             case 0:
                 try {
                     removeItem(i);
                     this.items.add(i, contactItem);
-                    notifier = notifier2;
-                    notifier.notifyItemInserted(i);
+                    this.notifier.notifyItemInserted(i);
                     break;
                 } catch (Exception unused) {
                     break;
@@ -190,8 +186,7 @@ public final class ContactListAdapter extends ItemAdapter {
                 try {
                     removeItem(i);
                     this.items.add(i, contactItem);
-                    notifier = notifier2;
-                    notifier.notifyItemInserted(i);
+                    this.notifier.notifyItemInserted(i);
                     break;
                 } catch (Exception unused) {
                     break;
@@ -205,39 +200,35 @@ public final class ContactListAdapter extends ItemAdapter {
      */
     @Override
     public final ItemViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        int i = this.viewType;
-        Object obj = this.host;
-        switch (i) {
+        switch (this.viewType) {
             case 0:
-                ExitBinding inflate = ExitBinding.inflate(LayoutInflater.from(((ContactsFragment) obj).getContext()), recyclerView);
-                ContactViewHolder contactViewHolder = new ContactViewHolder(inflate.getRoot());
-                contactViewHolder.binding = inflate;
-                inflate.name.setSelected(true);
+                ExitBinding contactBinding = ExitBinding.inflate(LayoutInflater.from(((ContactsFragment) host).getContext()), recyclerView);
+                ContactViewHolder contactViewHolder = new ContactViewHolder(contactBinding.getRoot());
+                contactViewHolder.binding = contactBinding;
+                contactBinding.name.setSelected(true);
                 return contactViewHolder;
             case 1:
-                ExitBinding inflate2 = ExitBinding.inflate(LayoutInflater.from(((CallsFragment) obj).getContext()), recyclerView);
-                CallViewHolder callViewHolder = new CallViewHolder(inflate2.getRoot());
-                callViewHolder.binding = inflate2;
-                inflate2.name.setSelected(true);
+                ExitBinding favoriteBinding = ExitBinding.inflate(LayoutInflater.from(((CallsFragment) host).getContext()), recyclerView);
+                CallViewHolder callViewHolder = new CallViewHolder(favoriteBinding.getRoot());
+                callViewHolder.binding = favoriteBinding;
+                favoriteBinding.name.setSelected(true);
                 return callViewHolder;
             default:
-                ExitBinding inflate3 = ExitBinding.inflate(LayoutInflater.from(((RecentCallsFragment) obj).getContext()), recyclerView);
-                RecentCallViewHolder recentCallViewHolder = new RecentCallViewHolder(inflate3.getRoot());
-                recentCallViewHolder.binding = inflate3;
-                inflate3.name.setCompoundDrawablePadding(5);
-                inflate3.number.setPadding(30, 0, 0, 0);
-                inflate3.name.setSelected(true);
+                ExitBinding recentBinding = ExitBinding.inflate(LayoutInflater.from(((RecentCallsFragment) host).getContext()), recyclerView);
+                RecentCallViewHolder recentCallViewHolder = new RecentCallViewHolder(recentBinding.getRoot());
+                recentCallViewHolder.binding = recentBinding;
+                recentBinding.name.setCompoundDrawablePadding(5);
+                recentBinding.number.setPadding(30, 0, 0, 0);
+                recentBinding.name.setSelected(true);
                 return recentCallViewHolder;
         }
     }
 
     @Override
     public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-        int i2 = this.viewType;
-        String str = null;
+        String recentName = null;
         ArrayList arrayList = this.items;
-        Object obj = this.host;
-        switch (i2) {
+        switch (this.viewType) {
             case 0:
                 final ContactViewHolder contactViewHolder = (ContactViewHolder) itemViewHolder;
                 final ContactItem contactItem = (ContactItem) arrayList.get(i);
@@ -249,8 +240,8 @@ public final class ContactListAdapter extends ItemAdapter {
                 } else {
                     this.colorIndex++;
                 }
-                int color =
-                        ((ContactsFragment) obj)
+                int contactColor =
+                        ((ContactsFragment) host)
                                 .getContext()
                                 .getResources()
                                 .getColor(
@@ -260,54 +251,53 @@ public final class ContactListAdapter extends ItemAdapter {
                                             R.color.b8, R.color.b9
                                         }[this.colorIndex],
                                         null);
-                Drawable drawable =
+                Drawable contactAvatar =
                         ContextCompat.getDrawable(
-                                ((ContactsFragment) obj).getContext(), R.drawable.bg_group_text);
-                String str2 = contactItem.name;
+                                ((ContactsFragment) host).getContext(), R.drawable.bg_group_text);
+                String contactName = contactItem.name;
                 // A name with at least one character gets a letter avatar; otherwise the generic
                 // drawable stays as the placeholder.
-                if (str2 != null && str2.length() > 0) {
-                    drawable =
+                if (contactName != null && contactName.length() > 0) {
+                    contactAvatar =
                             ViewUtil.createLetterDrawable(
-                                    String.valueOf(str2.charAt(0)), color, this.defaultTextColor);
+                                    String.valueOf(contactName.charAt(0)), contactColor, this.defaultTextColor);
                 }
                 LayoutUtil.loadImage(
-                        ((ContactsFragment) obj).getContext(),
+                        ((ContactsFragment) host).getContext(),
                         contactItem.photo,
-                        drawable,
+                        contactAvatar,
                         contactViewHolder.binding.photo);
-                ExitBinding exitBinding = contactViewHolder.binding;
-                exitBinding.name.setText(str2);
-                exitBinding.number.setText(contactItem.number);
-                String str3 = this.filterText;
+                ExitBinding contactBinding = contactViewHolder.binding;
+                contactBinding.name.setText(contactName);
+                contactBinding.number.setText(contactItem.number);
                 // Highlights whichever field the filter matched against, following the same rule
                 // as filterItems.
-                if (str3.matches("[0-9]+")) {
+                if (this.filterText.matches("[0-9]+")) {
                     ViewUtil.highlightMatches(
                             contactItem.number,
-                            str3,
-                            exitBinding.number,
+                            this.filterText,
+                            contactBinding.number,
                             this.textColors);
                 } else {
                     ViewUtil.highlightMatches(
-                            str2, str3, exitBinding.name, this.textColors);
+                            contactName, this.filterText, contactBinding.name, this.textColors);
                 }
                 // The last argument tells the listener which list type the item came from.
-                exitBinding.getRoot().setOnClickListener(new ContactClickListener(this, contactItem, color, 0));
+                contactBinding.getRoot().setOnClickListener(new ContactClickListener(this, contactItem, contactColor, 0));
                 break;
             case 1:
                 final CallViewHolder callViewHolder = (CallViewHolder) itemViewHolder;
-                final ContactItem contactItem2 = (ContactItem) arrayList.get(i);
+                final ContactItem favoriteItem = (ContactItem) arrayList.get(i);
                 if (this.colorIndex == 9) {
                     this.colorIndex = 0;
                 } else {
                     this.colorIndex++;
                 }
-                Drawable drawable2 =
+                Drawable favoriteAvatar =
                         ContextCompat.getDrawable(
-                                ((CallsFragment) obj).getContext(), R.drawable.bg_group_text);
-                int color2 =
-                        ((CallsFragment) obj)
+                                ((CallsFragment) host).getContext(), R.drawable.bg_group_text);
+                int favoriteColor =
+                        ((CallsFragment) host)
                                 .getContext()
                                 .getResources()
                                 .getColor(
@@ -317,44 +307,43 @@ public final class ContactListAdapter extends ItemAdapter {
                                             R.color.b8, R.color.b9
                                         }[this.colorIndex],
                                         null);
-                String str4 = contactItem2.name;
-                if (str4 != null && str4.length() > 0) {
-                    drawable2 =
+                String favoriteName = favoriteItem.name;
+                if (favoriteName != null && favoriteName.length() > 0) {
+                    favoriteAvatar =
                             ViewUtil.createLetterDrawable(
-                                    String.valueOf(str4.charAt(0)), color2, this.defaultTextColor);
+                                    String.valueOf(favoriteName.charAt(0)), favoriteColor, this.defaultTextColor);
                 }
                 LayoutUtil.loadImage(
-                        ((CallsFragment) obj).getContext(),
-                        contactItem2.photo,
-                        drawable2,
+                        ((CallsFragment) host).getContext(),
+                        favoriteItem.photo,
+                        favoriteAvatar,
                         callViewHolder.binding.photo);
-                ExitBinding exitBinding2 = callViewHolder.binding;
-                exitBinding2.name.setText(str4);
-                exitBinding2.number.setText(contactItem2.number);
-                String str5 = this.filterText;
-                if (str5.matches("[0-9]+")) {
+                ExitBinding favoriteBinding = callViewHolder.binding;
+                favoriteBinding.name.setText(favoriteName);
+                favoriteBinding.number.setText(favoriteItem.number);
+                if (this.filterText.matches("[0-9]+")) {
                     ViewUtil.highlightMatches(
-                            contactItem2.number,
-                            str5,
-                            exitBinding2.number,
+                            favoriteItem.number,
+                            this.filterText,
+                            favoriteBinding.number,
                             this.textColors);
                 } else {
                     ViewUtil.highlightMatches(
-                            str4, str5, exitBinding2.name, this.textColors);
+                            favoriteName, this.filterText, favoriteBinding.name, this.textColors);
                 }
-                exitBinding2.getRoot().setOnClickListener(new ContactClickListener(this, contactItem2, color2, 1));
+                favoriteBinding.getRoot().setOnClickListener(new ContactClickListener(this, favoriteItem, favoriteColor, 1));
                 break;
             default:
                 final RecentCallViewHolder recentCallViewHolder = (RecentCallViewHolder) itemViewHolder;
                 final ContactRow contactRow = (ContactRow) arrayList.get(i);
-                str = contactRow.name;
+                recentName = contactRow.name;
                 if (this.colorIndex == 9) {
                     this.colorIndex = 0;
                 } else {
                     this.colorIndex++;
                 }
-                int color3 =
-                        ((RecentCallsFragment) obj)
+                int recentColor =
+                        ((RecentCallsFragment) host)
                                 .getContext()
                                 .getResources()
                                 .getColor(
@@ -364,64 +353,63 @@ public final class ContactListAdapter extends ItemAdapter {
                                             R.color.b8, R.color.b9
                                         }[this.colorIndex],
                                         null);
-                Drawable drawable3 =
+                Drawable recentAvatar =
                         ContextCompat.getDrawable(
-                                ((RecentCallsFragment) obj).getContext(), R.drawable.bg_group_text);
+                                ((RecentCallsFragment) host).getContext(), R.drawable.bg_group_text);
                 // A null or empty name is shown as "Unknown", and highlighting then runs against
                 // that text.
-                if (str != null && str.length() > 0) {
-                    drawable3 =
+                if (recentName != null && recentName.length() > 0) {
+                    recentAvatar =
                             ViewUtil.createLetterDrawable(
-                                    String.valueOf(str.charAt(0)), color3, this.defaultTextColor);
+                                    String.valueOf(recentName.charAt(0)), recentColor, this.defaultTextColor);
                 } else {
-                    str = "Unknown";
+                    recentName = "Unknown";
                 }
                 Uri uri = contactRow.photoUri;
                 // Without a photo URI, no image load is started and the avatar is shown as it is.
                 if (uri != null) {
                     LayoutUtil.loadImage(
-                            ((RecentCallsFragment) obj).getContext(),
+                            ((RecentCallsFragment) host).getContext(),
                             uri,
-                            drawable3,
+                            recentAvatar,
                             recentCallViewHolder.binding.photo);
                 } else {
-                    recentCallViewHolder.binding.photo.setImageDrawable(drawable3);
+                    recentCallViewHolder.binding.photo.setImageDrawable(recentAvatar);
                 }
                 int iconRes;
                 switch (contactRow.type) {
-                    case 1:
+                    case CallLog.Calls.INCOMING_TYPE:
                         iconRes = R.drawable.call_incoming;
                         break;
-                    case 2:
+                    case CallLog.Calls.OUTGOING_TYPE:
                         iconRes = R.drawable.call_outgoing;
                         break;
-                    case 3:
+                    case CallLog.Calls.MISSED_TYPE:
                         iconRes = R.drawable.call_missed;
                         break;
-                    // Call types other than 1 to 3 all use the reject icon.
+                    // Other call types all use the reject icon.
                     default:
                         iconRes = R.drawable.call_reject;
                         break;
                 }
                 recentCallViewHolder.binding.name
                         .setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
-                ExitBinding exitBinding3 = recentCallViewHolder.binding;
-                exitBinding3.name.setText(str);
-                exitBinding3.number.setText(contactRow.number);
-                exitBinding3.details.setText(
+                ExitBinding recentBinding = recentCallViewHolder.binding;
+                recentBinding.name.setText(recentName);
+                recentBinding.number.setText(contactRow.number);
+                recentBinding.details.setText(
                         String.format("\ua579 %s \u23f0 %s", contactRow.date, contactRow.time));
-                String str6 = this.filterText;
-                if (str6.matches("[0-9]+")) {
+                if (this.filterText.matches("[0-9]+")) {
                     ViewUtil.highlightMatches(
                             contactRow.number,
-                            str6,
-                            exitBinding3.number,
+                            this.filterText,
+                            recentBinding.number,
                             this.textColors);
                 } else {
                     ViewUtil.highlightMatches(
-                            str, str6, exitBinding3.name, this.textColors);
+                            recentName, this.filterText, recentBinding.name, this.textColors);
                 }
-                exitBinding3.getRoot().setOnClickListener(new ContactClickListener(this, contactRow, color3, 2));
+                recentBinding.getRoot().setOnClickListener(new ContactClickListener(this, contactRow, recentColor, 2));
                 break;
         }
     }
