@@ -51,7 +51,7 @@ import phonecall.contactsdialer.activities.SimActivity;
 import phonecall.contactsdialer.extra.CallService;
 import phonecall.contactsdialer.mores.SlideButton;
 
-/** J12-J14, J17: calls handed to CallService as telecom does; what reaches telecom is recorded. */
+/** Calls handed to CallService as telecom does; what reaches telecom is recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class CallScreenTest {
     private final List<String> telecom = new ArrayList<>();

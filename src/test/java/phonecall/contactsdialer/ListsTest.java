@@ -51,7 +51,7 @@ import host.ContactsHostProvider;
 import phonecall.contactsdialer.activities.DetailActivity;
 import phonecall.contactsdialer.activities.MainActivity;
 
-/** J4-J6: the three lists as MainActivity shows them, over the stand-in contacts provider. */
+/** The three lists as MainActivity shows them, over the stand-in contacts provider. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
